@@ -1,0 +1,17 @@
+package com.fenlania.epointmall.txchat;
+
+/**
+ * Shared key strings. CHAT_INFO is the intent extra that ChatActivity reads its ChatInfo from.
+ */
+public class Constants {
+    public static final String USERINFO = "userInfo";
+    public static final String CHAT_INFO = "chatInfo";
+    public static final String ACCOUNT = "account";
+    public static final String PWD = "password";
+    public static final String AUTO_LOGIN = "auto_login";
+    public static final String LOGOUT = "logout";
+    public static final String ICON_URL = "icon_url";
+
+    public static final String ROOM = "room";
+
+}
