@@ -56,6 +56,7 @@ public class AfterDetailsActivity extends BaseActivity {
 
     @BindView(R.id.tv_title_send_after_details)
     TextView tvTitleSendAfterDetails;
+    TextView tvLookSendAfterDetails;
     @BindView(R.id.lv_send_after_details)
     LinearLayout lvSendAfterDetails;
     @BindView(R.id.tv_number_after_details)

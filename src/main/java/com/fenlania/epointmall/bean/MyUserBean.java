@@ -1,0 +1,7 @@
+package com.fenlania.epointmall.bean;
+
+/**
+ * One user invited by the signed-in user (user/listUsersByPid).
+ */
+public class MyUserBean {
+}

@@ -1,0 +1,25 @@
+package com.fenlania.epointmall.bean;
+
+/**
+ * One help question (feedback/listQuestions).
+ */
+public class QuestionsBean {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenlania.epointmall.bean;
+
+/**
+ * One service filter (category/listServe).
+ */
+public class ServiceListBean {
+    private String id;
+    private String title;
+    private boolean check;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

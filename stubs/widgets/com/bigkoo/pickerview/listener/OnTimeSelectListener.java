@@ -1,0 +1,11 @@
+// Stands in for Android-PickerView 4.x (com.bigkoo.pickerview): time result callback.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
