@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
@@ -33,6 +34,11 @@ public abstract class MallTestBase {
             throw new IllegalStateException(e);
         }
         System.setProperty("mall.baseUrl", server.baseUrl());
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
     }
 
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
