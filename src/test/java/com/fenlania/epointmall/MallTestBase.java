@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenlania.epointmall.utils.SharedPreferenceUtil;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,14 @@ public abstract class MallTestBase {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** Stores a session as a successful login does (LoginActivity). */
+    protected static void loginAs(String userId, String mobile) {
+        SharedPreferenceUtil.SaveData("userId", userId);
+        SharedPreferenceUtil.SaveData("mobile", mobile);
+        SharedPreferenceUtil.SaveData("userHead", "");
+        SharedPreferenceUtil.SaveData("userName", mobile);
     }
 
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
