@@ -8,17 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.fenlania.epointmall.activity.MainActivity;
+import com.fenlania.epointmall.activity.mine.ApplyRefundActivity;
+import com.fenlania.epointmall.activity.mine.YuEDetailsActivity;
 import com.fenlania.epointmall.activity.mine.distribution.SendCenterActivity;
 import com.fenlania.epointmall.activity.mine.distribution.SendDetailsActivity;
 import com.fenlania.epointmall.activity.mine.distribution.SendUserInfoActivity;
 import com.fenlania.epointmall.activity.mine.distribution.SendWaitActivity;
 import com.fenlania.epointmall.activity.mine.shopcenter.ShopCenterActivity;
+import com.fenlania.epointmall.activity.mine.shopcenter.ShopSendActivity;
+import com.fenlania.epointmall.utils.UtilBox;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -33,6 +41,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import mall.Db;
 
@@ -46,8 +55,9 @@ public class WorkTest extends MallTestBase {
         loginAs("1002", "13800000002");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ly4));
+        waitUntil(() -> text(main, R.id.tv_name_four).equals("配送员老王"));
         View row = main.findViewById(R.id.lv_pszx_four);
-        waitUntil(() -> row.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row.getVisibility());
         click(row);
         Activity centre = open(main);
         assertTrue(centre instanceof SendCenterActivity);
@@ -145,6 +155,173 @@ public class WorkTest extends MallTestBase {
         assertEquals("tel:13800000001", shadowOf(details).getNextStartedActivity().getDataString());
     }
 
+    // ------------------------------------------------------------------ SHOPCENTER
+
+    @Test
+    public void shopCenter1_dashboardShowsTheStoreAndItsCounts() {
+        loginAs("1003", "13800000003");
+        store(1).profile = "今日到货";
+        for (Db.Goods g : server.db().goods) if (g.storeId == 1) g.skus.get(0).stock = 0;
+        Activity centre = dashboard();
+        assertEquals("行业: 食品生鲜", text(centre, R.id.tv_industry_shop_center));
+        assertEquals("店铺简介: 今日到货", text(centre, R.id.tv_msg_shop_center));
+        assertEquals("1", text(centre, R.id.tv_send_num_shop_center));
+        assertEquals("0", text(centre, R.id.tv_after_num_shop_center));
+        assertEquals("4", text(centre, R.id.tv_no_num_shop_center));
+    }
+
+    @Test
+    public void shopCenter2_editStoreInformation() {
+        Activity edit = fromDashboard(R.id.iv_edit_shop_center);
+        EditText name = edit.findViewById(R.id.et_name_shop_edit);
+        waitUntil(() -> name.getText().toString().equals("鲜果优选旗舰店"));
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_ads_shop_edit));
+        name.setText("");
+        click(edit.findViewById(R.id.iv_submit_shop_edit));
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        name.setText("鲜果优选");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(edit.findViewById(R.id.tv_ads_shop_edit));
+        NumberPicker areaWheel = wheels(edit.getWindow().getDecorView(), new ArrayList<>()).get(2);
+        areaWheel.setValue(1);
+        click(edit.findViewById(R.id.tv_confrim_picker_view));
+        assertEquals("浙江省杭州市滨江区", text(edit, R.id.tv_ads_shop_edit));
+        click(edit.findViewById(R.id.iv_submit_shop_edit));
+        waitUntil(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("鲜果优选", store(1).name);
+        assertEquals("滨江区", store(1).areaName);
+    }
+
+    @Test
+    public void shopCenter3_goodsListAsItsCodeFillsIt() {
+        Activity goods = fromDashboard(R.id.tv_goods_shop_center);
+        assertTrue(allText(goods.getWindow().getDecorView()).contains("已下架"));
+        RecyclerView rv = tabList(goods);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        View row = row(rv, 0);
+        click(row.findViewById(R.id.tv_right_goods_manager));
+        confirmPrompt("确定删除当前商品");
+        assertEquals(10, rv.getAdapter().getItemCount());
+        click(row);
+        assertEquals(0, shadowOf(goods).getNextStartedActivity().getIntExtra("state", -1));
+    }
+
+    @Test
+    public void shopCenter4_ordersAndOrderDetails() {
+        Activity orders = fromDashboard(R.id.tv_order_shop_center);
+        RecyclerView rv = tabList(orders);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        View row = row(rv, 0);
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_state_order)).getText().toString());
+        click(row.findViewById(R.id.tv_right_bt_order));
+        confirmPrompt("确定取消当前订单");
+        click(row(rv, 3));
+        Activity details = open(orders);
+        assertEquals("待评价", text(details, R.id.tv_state_order_details));
+        View item = row(details.findViewById(R.id.rv_goods_order_details), 0);
+        TextView apply = item.findViewById(R.id.tv_bt_order_item);
+        assertEquals("申请售后", apply.getText().toString());
+        click(apply);
+        click(popup().findViewById(R.id.lv_back_price_check_apply));
+        Intent refund = shadowOf(details).getNextStartedActivity();
+        assertEquals(ApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(1, refund.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void shopCenter5_shipAnOrder() {
+        Activity orders = fromDashboard(R.id.tv_order_shop_center);
+        View row = row(tabList(orders), 1);
+        click(row.findViewById(R.id.tv_right_bt_order));
+        Activity send = open(orders);
+        assertTrue(send instanceof ShopSendActivity);
+        click(send.findViewById(R.id.tv_confrim_send_shop));
+        assertEquals("请填写物流名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_name_send_shop)).setText("顺丰速运");
+        click(send.findViewById(R.id.tv_confrim_send_shop));
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_code_send_shop)).setText("SF1234567890");
+        click(send.findViewById(R.id.tv_confrim_send_shop));
+        assertTrue(send.isFinishing());
+    }
+
+    @Test
+    public void shopCenter6_afterSalesListDetailRejectAndApprove() {
+        Activity list = fromDashboard(R.id.tv_after_shop_center);
+        frame();
+        RecyclerView rv = list.findViewById(R.id.rv_after);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertTrue(allText(rv).contains("仅退款,退款中"));
+        click(row(rv, 0));
+        Activity details = open(list);
+        click(details.findViewById(R.id.tv_center2_bt_after_details));
+        Activity reject = open(details);
+        click(reject.findViewById(R.id.tv_sumit_rejected));
+        assertEquals("请填写驳回申请详细原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) reject.findViewById(R.id.et_rejected)).setText("商品已拆封");
+        assertEquals("5/200", text(reject, R.id.tv_num_rejected));
+        click(reject.findViewById(R.id.tv_sumit_rejected));
+        assertTrue(reject.isFinishing());
+
+        later();
+        click(details.findViewById(R.id.tv_right_bt_after_details));
+        TextView msg = popup().findViewById(R.id.tv_msg_prompt);
+        assertTrue(msg.getText().toString().contains("¥300.00"));
+        click(popup().findViewById(R.id.tv_confirm_prompt));
+        Activity approve = open(details);
+        assertEquals("通过申请", text(approve, R.id.tv_base_title));
+        click(approve.findViewById(R.id.tv_sumit_rejected));
+        assertEquals("请填写通过申请详细备注信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopCenter7_balanceAndSettlementBills() {
+        Activity yue = fromDashboard(R.id.tv_sales_shop_center);
+        click(yue.findViewById(R.id.tv_wait_order_yue));
+        Activity bills = open(yue);
+        assertEquals("待结算账单", text(bills, R.id.tv_base_title));
+        assertEquals(10, ((RecyclerView) bills.findViewById(R.id.rv_yue_details)).getAdapter().getItemCount());
+        later();
+        click(yue.findViewById(R.id.tv_end_order_yue));
+        assertEquals("已结算账单", text(open(yue), R.id.tv_base_title));
+        click(yue.findViewById(R.id.lv_top_yue));
+        assertEquals(YuEDetailsActivity.class.getName(), shadowOf(yue).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shopCenter8_storeCouponsAsItsCodeFillsThem() {
+        Activity coupons = fromDashboard(R.id.tv_yhq_shop_center);
+        RecyclerView rv = tabList(coupons);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        View row = row(rv, 0);
+        assertEquals("未发放", ((TextView) row.findViewById(R.id.tv_type_shop_courus)).getText().toString());
+        click(row.findViewById(R.id.tv_bt_shop_courus));
+        confirmPrompt("确定发放");
+        assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shopCenter9_storeBill() {
+        Activity bill = fromDashboard(R.id.tv_bill_shop_center);
+        waitUntil(() -> text(bill, R.id.tv_total_num_bill).equals("1"));
+        assertEquals("¥" + UtilBox.moneyFormat(order(2002).totalMoney + ""), text(bill, R.id.tv_total_money_bill));
+    }
+
+    @Test
+    public void shopCenter10_uploadQualification() throws IOException {
+        Activity zz = fromDashboard(R.id.tv_zz_shop_center);
+        click(zz.findViewById(R.id.tv_submit_shop_zz));
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        click(zz.findViewById(R.id.iv_img_shop_zz));
+        shadowOf(zz).receiveResult(shadowOf(zz).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(zz.findViewById(R.id.tv_submit_shop_zz));
+        waitUntil(zz::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(store(1).qualification.startsWith("upload/"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private SendWaitActivity waitList() {
@@ -162,9 +339,50 @@ public class WorkTest extends MallTestBase {
     }
 
     private static View rowView(Activity a, int pos) {
-        frame();
-        RecyclerView rv = a.findViewById(R.id.rv_send_wait);
+        return row(a.findViewById(R.id.rv_send_wait), pos);
+    }
+
+    /** The row at pos, scrolled to as a user would, once the list has bound it. */
+    private static View row(RecyclerView rv, int pos) {
+        waitUntil(() -> {
+            rv.scrollToPosition(pos);
+            frame();
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The merchant dashboard of store 1, as its intent starts it. */
+    private static Activity dashboard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCenterActivity.class).putExtra("storeId", "1");
+        Activity centre = Robolectric.buildActivity(ShopCenterActivity.class, intent).setup().get();
+        waitUntil(() -> text(centre, R.id.tv_name_shop_center).equals(store(1).name));
+        return centre;
+    }
+
+    private static Activity fromDashboard(int entry) {
+        loginAs("1003", "13800000003");
+        Activity centre = dashboard();
+        click(centre.findViewById(entry));
+        return open(centre);
+    }
+
+    /** The list of the tab shown first in a tabbed screen, laid out. */
+    private static RecyclerView tabList(Activity a) {
+        frame();
+        Fragment first = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        return first.getView().findViewById(R.id.rv_msg);
+    }
+
+    private static List<NumberPicker> wheels(View v, List<NumberPicker> found) {
+        if (v instanceof NumberPicker) found.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), found);
+        return found;
+    }
+
+    private static Db.Store store(int id) {
+        for (Db.Store st : server.db().stores) if (st.id == id) return st;
+        return null;
     }
 
     private static Db.User user(int id) {
@@ -187,6 +405,11 @@ public class WorkTest extends MallTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A user's next tap comes a while later (BaseActivity drops a repeated start within 0.5 s). */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Lets a few frames run so RecyclerViews lay out their rows. */

@@ -18,6 +18,7 @@ import com.fenlania.epointmall.activity.mine.ApplyRefundActivity;
 import com.fenlania.epointmall.activity.mine.LogsActivity;
 import com.fenlania.epointmall.activity.one.GoodDetailsActivity;
 import com.fenlania.epointmall.adapter.mine.OrderDetailsItemAdapter;
+import com.fenlania.epointmall.bean.OrderDetailsBean;
 import com.fenlania.epointmall.popwindow.PwCheckApply;
 import com.fenlania.epointmall.popwindow.PwPrompt;
 import com.fenlania.epointmall.utils.OnItemClickListener;
@@ -61,7 +62,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
     TextView tvServiceOrderDetails;
     int state;// 0待付款  1待发货   2待收货   3代评价 4已完成  5已取消
 
-    List<String> list = new ArrayList<>();
+    List<OrderDetailsBean.ListEntity> list = new ArrayList<>();
     OrderDetailsItemAdapter adapter;
 
     @Override
@@ -81,10 +82,12 @@ public class ShopOrderDetailsActivity extends BaseActivity {
         initState();
         // Clearing first means calling initData again replaces the rows instead of adding to them.
         list.clear();
-        // This always produces exactly two rows, each holding the state as text. For example,
-        // state 2 gives ["2", "2"].
+        // This always produces exactly two rows, each carrying the state as its order status
+        // (OrderDetailsItemAdapter casts every row to OrderDetailsBean.ListEntity).
         for (int i = 0; i < 2; i++) {
-            list.add(getIntent().getIntExtra("state", 0) + "");
+            OrderDetailsBean.ListEntity item = new OrderDetailsBean().new ListEntity();
+            item.setOrderStaus(getIntent().getIntExtra("state", 0));
+            list.add(item);
         }
         adapter.notifyDataSetChanged();
     }
