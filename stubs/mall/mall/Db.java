@@ -246,9 +246,9 @@ public class Db {
         public long createTime;
     }
 
-    /** 中奖记录；status 1 待兑奖 2 已兑奖 */
+    /** 中奖记录；status 1 已兑奖 2 待兑奖（MyPrizeAdapter 的读法） */
     public static class Prize {
-        public int id, userId, prizeTypeId, status = 1, goodsId, goodsSpecId;
+        public int id, userId, prizeTypeId, status = 2, goodsId, goodsSpecId;
         public String title = "", message = "", goodsTitle = "", goodsImg = "";
         public long createTime;
     }

@@ -283,13 +283,13 @@ class OrderApi {
         return ok(null, "评价成功");
     }
 
-    /** 兑奖：待兑奖的商品奖品生成 0 元待发货订单（goodsSpecId 传的是奖品商品 id） */
+    /** 兑奖：待兑奖（status 2）的商品奖品生成 0 元待发货订单，奖品改为已兑奖（1）；goodsSpecId 传的是奖品商品 id */
     static Object giftOrder(Req r) {
         Db db = r.db;
         Db.User u = r.user();
         Db.Prize p = db.prize(r.id("lotteryUserId"));
         if (p == null || p.userId != u.id) throw new Fail("奖品不存在");
-        if (p.status != 1) throw new Fail("该奖品已兑换");
+        if (p.status == 1) throw new Fail("该奖品已兑换");
         Db.Address a = db.address(r.id("addressId"));
         if (a == null || a.userId != u.id) throw new Fail("请选择地址");
         Db.Goods g = db.needGoods(p.goodsId);
@@ -319,7 +319,7 @@ class OrderApi {
         l.spec = k == null ? "" : Db.specName(g, k);
         o.lines.add(l);
         db.orders.add(o);
-        p.status = 2;
+        p.status = 1;
         p.message = "已兑奖，订单 " + o.orderNum + " 待发货";
         return ok(null, "兑奖成功");
     }
