@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.fenlania.epointmall.utils.SharedPreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import mall.MallServer;
@@ -38,9 +40,16 @@ public abstract class MallTestBase {
         System.setProperty("mall.baseUrl", server.baseUrl());
     }
 
+    /**
+     * Fresh server state and a fresh default EventBus: screens left open by an earlier test stay
+     * registered on the old bus and no longer hear this test's posts.
+     */
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Stores a session as a successful login does (LoginActivity). */
