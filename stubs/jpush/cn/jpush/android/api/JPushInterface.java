@@ -1,8 +1,12 @@
-// Stand-in for JPush's JPushInterface (JPush push service): keeps registration id, alias, stopped flag and builder in the process, and hands pushes to the app's receiver as a local broadcast.
+// Stand-in for JPush's JPushInterface (JPush push service): keeps registration id, alias, stopped flag and builder in the process, and hands pushes to the receivers the app's manifest declares for them.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.UUID;
@@ -90,7 +94,7 @@ public class JPushInterface {
     }
 
     /**
-     * Hands a custom message to the app as the push service would: a broadcast with action
+     * Hands a custom message to the app as the push service would: an intent with action
      * ACTION_RECEIVE_MESSAGE to the app's package. Returns false (nothing sent) when push is not
      * initialised or stopped.
      */
@@ -100,7 +104,7 @@ public class JPushInterface {
             return false;
         }
         intent.putExtra(EXTRA_TITLE, title).putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_EXTRA, extras);
-        context.sendBroadcast(intent);
+        deliver(context, intent);
         return true;
     }
 
@@ -111,8 +115,29 @@ public class JPushInterface {
             return false;
         }
         intent.putExtra(EXTRA_TITLE, title).putExtra(EXTRA_ALERT, alert).putExtra(EXTRA_EXTRA, extras);
-        context.sendBroadcast(intent);
+        deliver(context, intent);
         return true;
+    }
+
+    /**
+     * As the system delivers to a receiver declared in the manifest: a new instance of each
+     * matching receiver gets onReceive on the main thread.
+     */
+    private static void deliver(Context context, final Intent intent) {
+        final Context app = context.getApplicationContext();
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            final String name = info.activityInfo.name;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        ((BroadcastReceiver) app.getClassLoader().loadClass(name).newInstance()).onReceive(app, intent);
+                    } catch (ReflectiveOperationException e) {
+                        log("no receiver " + name + ": " + e);
+                    }
+                }
+            });
+        }
     }
 
     private static synchronized Intent pushIntent(Context context, String type) {
