@@ -376,9 +376,11 @@ public class AccountTest extends MallTestBase {
         clickForToast(a, R.id.iv_push_set, "已关闭推送");
         assertFalse(push.isSelected());
         assertEquals(0, user(1001).pushmsg);
+        assertTrue(JPushInterface.isPushStopped(a));
         clickForToast(a, R.id.iv_push_set, "已开启推送");
         assertTrue(push.isSelected());
         assertEquals(1, user(1001).pushmsg);
+        assertFalse(JPushInterface.isPushStopped(a));
     }
 
     @Test

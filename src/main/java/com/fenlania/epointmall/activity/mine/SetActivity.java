@@ -178,8 +178,10 @@ public class SetActivity extends BaseActivity {
                 // The switch is set from the requested type, not from the response body.
                 if (type==1){
                     ivPushSet.setSelected(true);
+                    JPuseUtils.resumePush(mContext);
                 }else{
                     ivPushSet.setSelected(false);
+                    JPuseUtils.stopPush(mContext);
                 }
                 LoadingUtil.dismiss();
             }
