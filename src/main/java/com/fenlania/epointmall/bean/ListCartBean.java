@@ -19,6 +19,7 @@ public class ListCartBean {
     public static class ItemsEntity {
         private String id;
         private String goodsId;
+        private String storeId;
         private String storeName;
         private String goodsTitle;
         private String goodsVideoImg;
@@ -43,6 +44,10 @@ public class ListCartBean {
 
         public void setGoodsId(String goodsId) {
             this.goodsId = goodsId;
+        }
+
+        public String getStoreId() {
+            return storeId;
         }
 
         public String getStoreName() {

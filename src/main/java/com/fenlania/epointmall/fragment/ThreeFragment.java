@@ -29,6 +29,7 @@ import com.fenlania.epointmall.bean.ListCartBean;
 import com.fenlania.epointmall.bean.RecomeBean;
 import com.fenlania.epointmall.http.BaseObserver;
 import com.fenlania.epointmall.http.HttpUtils;
+import com.fenlania.epointmall.popwindow.PwCarCoupons;
 import com.fenlania.epointmall.popwindow.PwPrompt;
 import com.fenlania.epointmall.utils.OnItemClickListener;
 import com.fenlania.epointmall.utils.SharedPreferenceUtil;
@@ -53,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 购物车：购物车商品（勾选、改数量、结算）、编辑状态下删除或移入收藏、失效商品（清空或移入收藏）、
+ * 购物车：购物车商品（勾选、改数量、领店铺券、结算）、编辑状态下删除或移入收藏、失效商品（清空或移入收藏）、
  * 下方推荐商品（上拉加载下一页）。每次显示本页时重新加载。
  */
 public class ThreeFragment extends RxFragment {
@@ -274,6 +275,9 @@ public class ThreeFragment extends RxFragment {
                         bean.setCheck(!bean.isCheck());
                         adapter.notifyDataSetChanged();
                         initPrice();
+                        break;
+                    case R.id.tv_coupons_car:
+                        new PwCarCoupons(getActivity(), bean.getStoreId());
                         break;
                     case R.id.tv_reduce_car:
                         if (bean.getGoodsCount() <= 1) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * 购物车商品行：勾选、店铺名、图片、标题、规格、单价和数量加减。
- * 勾选框、减、加和整行都回调同一个监听，调用处按 view.getId() 区分。
+ * 勾选框、领券、减、加和整行都回调同一个监听，调用处按 view.getId() 区分。
  */
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
 
@@ -57,6 +57,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
             }
         };
         holder.ivCheckCar.setOnClickListener(listener);
+        holder.tvCouponsCar.setOnClickListener(listener);
         holder.tvReduceCar.setOnClickListener(listener);
         holder.tvAddCar.setOnClickListener(listener);
         holder.itemView.setOnClickListener(listener);
@@ -74,6 +75,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivCheckCar;
         TextView tvStoreCar;
+        TextView tvCouponsCar;
         ImageView ivImgCar;
         TextView tvTitleCar;
         TextView tvTypeCar;
@@ -86,6 +88,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
             super(itemView);
             ivCheckCar = itemView.findViewById(R.id.iv_check_car);
             tvStoreCar = itemView.findViewById(R.id.tv_store_car);
+            tvCouponsCar = itemView.findViewById(R.id.tv_coupons_car);
             ivImgCar = itemView.findViewById(R.id.iv_img_car);
             tvTitleCar = itemView.findViewById(R.id.tv_title_car);
             tvTypeCar = itemView.findViewById(R.id.tv_type_car);
