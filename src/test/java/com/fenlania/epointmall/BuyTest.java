@@ -63,6 +63,7 @@ public class BuyTest extends MallTestBase {
         for (String s : new String[]{"黄油曲奇饼干", "25.80", "快递费: 8.00", "七天无理由退货", "暂无评价", "满100.0减10.0、满200.0减25.0"}) {
             assertTrue(s + " in " + page, page.contains(s));
         }
+        // 店铺卡片在 initView 里隐藏（应用本身如此），店名仍填入
         assertEquals("鲜果优选旗舰店", text(a, R.id.tv_title_shop_info_good_details));
         // 促销：积分、满减和可领的券，点一张未领的券即领取
         click(a.findViewById(R.id.lv_activity_good_details));
@@ -163,7 +164,6 @@ public class BuyTest extends MallTestBase {
     public void goods5_freeDrawRules() {
         GoodDetailsActivity d = details("103");
         click(d.findViewById(R.id.tv_rolues_free_good_details));
-        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent in = next(d);
         assertEquals(H5Activity.class.getName(), in.getComponent().getClassName());
         H5Activity h = Robolectric.buildActivity(H5Activity.class, in).setup().get();
@@ -264,7 +264,6 @@ public class BuyTest extends MallTestBase {
         assertEquals("54.60", text(c, R.id.tv_price_all_confrim_order));
         // 换成不用券
         click(root.findViewById(R.id.lv_coupons_confrim_order));
-        idle();
         View pw = waitPopupText("不使用优惠劵");
         click(rowView(pw, "不使用优惠劵"));
         click(pw.findViewById(R.id.tv_confrim_pw_coupons));
@@ -303,7 +302,6 @@ public class BuyTest extends MallTestBase {
     @Test
     public void order2_checkOutSelectedCartLines() {
         MainActivity m = cart();
-        View root = m.getWindow().getDecorView();
         click(m.findViewById(R.id.iv_check_three));
         click(m.findViewById(R.id.tv_pay_three));
         ConfrimOrderActivity c = confirm(shadowOf(m).getNextStartedActivity());
