@@ -231,7 +231,7 @@ public class Db {
         public long createTime;
     }
 
-    /** 余额明细；typeId 1 购买商品 2 购买会员 3 充值 4 提现 5 商品退款 6 商户结算；status "1" 收入 "2" 支出 */
+    /** 余额明细；typeId 1 购买商品 2 购买会员 3 充值 4 提现 5 商品退款 6 商户结算（1、2、4 为支出）；status "1" 处理中 "2" 已完成 */
     public static class Bill {
         public int id, userId, typeId;
         public double money;

@@ -60,7 +60,9 @@ class WalletApi {
             return l;
         });
         s.on("category/listAreaByABC", r -> {
+            // A 到 Z 每个字母一组（没有城市的字母组为空），组的位置即字母索引条的位置
             java.util.TreeMap<String, List<Object>> byLetter = new java.util.TreeMap<>();
+            for (char c = 'A'; c <= 'Z'; c++) byLetter.put(String.valueOf(c), new ArrayList<>());
             for (Db.Area a : r.db.areas)
                 if (a.level == 2) byLetter.computeIfAbsent(a.letter, k -> new ArrayList<>()).add(o("areaId", a.areaId, "areaName", a.areaName, "center", a.center));
             List<Object> l = new ArrayList<>();
@@ -138,15 +140,20 @@ class WalletApi {
             if (b.userId != u.id || type != 0 && b.typeId != type) continue;
             if (r.has("time") && !Db.fmt(b.createTime, "yyyy-MM").equals(r.s("time"))) continue;
             all.add(b);
-            if ("1".equals(b.status)) in += b.money;
-            else out += b.money;
+            if (expense(b)) out += b.money;
+            else in += b.money;
         }
         all.sort(Comparator.comparingLong((Db.Bill b) -> b.createTime).reversed());
         List<Object> items = new ArrayList<>();
         for (Db.Bill b : MallServer.page(all, r))
-            items.add(o("id", b.id, "typeId", b.typeId, "money", m("1".equals(b.status) ? b.money : -b.money), "status", b.status,
+            items.add(o("id", b.id, "typeId", b.typeId, "money", m(expense(b) ? -b.money : b.money), "status", b.status,
                     "orderNumber", b.orderNumber, "remark", b.remark, "createTime", String.valueOf(b.createTime)));
         return o("income", m(in), "expend", m(out), "list", MallServer.pageOf(all, items, r));
+    }
+
+    /** 购买商品、购买会员、提现是支出，其余（充值、退款、结算）是收入 */
+    static boolean expense(Db.Bill b) {
+        return b.typeId == 1 || b.typeId == 2 || b.typeId == 4;
     }
 
     static Map<String, Object> address(Db.Address a) {
