@@ -1,6 +1,7 @@
 package com.fenlania.epointmall.activity.mine;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class AboutUsActivity extends BaseActivity {
                         GlideUtil.ShowRoundImage(mContext, "https://admin.mall.example/hf/" + bean.getLogo(), ivLogoAboutUs, 10);
                         tvNameAboutUs.setText(bean.getPlatformName());
                         tvEditionAboutUs.setText("版本号: " + bean.getEdition());
-                        tvProfileAboutUs.setText(bean.getProfile());
+                        tvProfileAboutUs.setText(Html.fromHtml(bean.getProfile()));
                     }
 
                     @Override

@@ -215,7 +215,7 @@ public class ShopRealActivity extends BaseActivity {
                     public void onSuccess(String s, String msg) {
                         LoadingUtil.dismiss();
                         imgLogo = s;
-                        GlideUtil.ShowRoundImage(mContext, "https://admin.shop.example/hf/" + imgLogo, ivLogoShopReal, 10);
+                        GlideUtil.ShowRoundImage(mContext, "https://admin.mall.example/hf/" + imgLogo, ivLogoShopReal, 10);
                     }
 
                     @Override
