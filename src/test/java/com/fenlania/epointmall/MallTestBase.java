@@ -20,6 +20,8 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import mall.MallServer;
 
 /**
@@ -38,6 +40,9 @@ public abstract class MallTestBase {
             throw new IllegalStateException(e);
         }
         System.setProperty("mall.baseUrl", server.baseUrl());
+        // Requests run at once on the calling thread and their answers wait on the main looper,
+        // so every answer has arrived when a test lets the looper run.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /**
