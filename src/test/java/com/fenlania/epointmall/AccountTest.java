@@ -94,15 +94,6 @@ public class AccountTest extends MallTestBase {
         return server.lastCode(mobile);
     }
 
-    private static Db.User user(int id) {
-        for (Db.User u : server.db().users) {
-            if (u.id == id) {
-                return u;
-            }
-        }
-        return null;
-    }
-
     /** Clicks a view of the popup shown last (PwPrompt, PwSex). */
     private static void clickPopup(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

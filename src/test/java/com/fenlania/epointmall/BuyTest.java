@@ -566,24 +566,6 @@ public class BuyTest extends MallTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static Db.User user(int id) {
-        for (Db.User u : server.db().users) {
-            if (u.id == id) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    private static Db.Order order(int id) {
-        for (Db.Order o : server.db().orders) {
-            if (o.id == id) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     private static boolean collected(int userId, int typeId, int targetId) {
         for (Db.Collection c : server.db().collections) {
             if (c.userId == userId && c.typeId == typeId && c.targetId == targetId) {

@@ -462,11 +462,6 @@ public class HomeTest extends MallTestBase {
         return start(cls, started(a, cls));
     }
 
-    /** Lets the clock pass BaseActivity's 500 ms guard against starting the same screen twice. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private SearchActivity search(String keyword) {
         SearchActivity s = start(SearchActivity.class, new Intent());
         send(s.findViewById(R.id.et_search), keyword);

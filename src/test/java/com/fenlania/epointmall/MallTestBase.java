@@ -18,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import mall.Db;
 import mall.MallServer;
 
 /**
@@ -63,6 +65,30 @@ public abstract class MallTestBase {
         SharedPreferenceUtil.SaveData("mobile", mobile);
         SharedPreferenceUtil.SaveData("userHead", "");
         SharedPreferenceUtil.SaveData("userName", mobile);
+    }
+
+    protected static Db.User user(int id) {
+        for (Db.User u : server.db().users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** An order of the server's state, deleted ones included. */
+    protected static Db.Order order(int id) {
+        for (Db.Order o : server.db().orders) {
+            if (o.id == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    /** Lets BaseActivity's guard against a double start of the same screen (500 ms) pass. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper until cond holds (server answers arrive on other threads). */

@@ -557,11 +557,6 @@ public class OrderTest extends MallTestBase {
         idle();
     }
 
-    private static Db.Order order(int id) {
-        for (Db.Order o : server.db().orders) if (o.id == id) return o;
-        throw new AssertionError("no order " + id);
-    }
-
     /** 我的 tab → 一行入口 → 它打开的页面 */
     private <T extends Activity> T fromMine(int rowId, Class<T> cls) {
         MainActivity main = build(MainActivity.class, new Intent());

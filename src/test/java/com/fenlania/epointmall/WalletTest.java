@@ -165,16 +165,6 @@ public class WalletTest extends MallTestBase {
         return l;
     }
 
-    private static Db.User user(int id) {
-        for (Db.User u : server.db().users) if (u.id == id) return u;
-        throw new AssertionError("no user " + id);
-    }
-
-    /** Lets BaseActivity's guard against a double start of the same screen (500 ms) pass. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** Waits until the loading dialog a request opened is closed. */
     private static void waitLoaded() {
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());

@@ -385,16 +385,6 @@ public class WorkTest extends MallTestBase {
         return null;
     }
 
-    private static Db.User user(int id) {
-        for (Db.User u : server.db().users) if (u.id == id) return u;
-        return null;
-    }
-
-    private static Db.Order order(int id) {
-        for (Db.Order o : server.db().orders) if (o.id == id) return o;
-        return null;
-    }
-
     /** Starts the activity the given one asked for, with that intent. */
     private static Activity open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -405,11 +395,6 @@ public class WorkTest extends MallTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A user's next tap comes a while later (BaseActivity drops a repeated start within 0.5 s). */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Lets a few frames run so RecyclerViews lay out their rows. */
