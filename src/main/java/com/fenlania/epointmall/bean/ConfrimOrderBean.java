@@ -394,94 +394,13 @@ public class ConfrimOrderBean {
             }
         }
 
-        public static class CouponEntity {
-            private String detailId;
-            private double minMoney;
-            private double money;
-
-            public String getDetailId() {
-                return detailId;
-            }
-
-            public void setDetailId(String detailId) {
-                this.detailId = detailId;
-            }
-
-            public double getMinMoney() {
-                return minMoney;
-            }
-
-            public void setMinMoney(double minMoney) {
-                this.minMoney = minMoney;
-            }
-
-            public double getMoney() {
-                return money;
-            }
-
-            public void setMoney(double money) {
-                this.money = money;
-            }
+        public static class CouponEntity extends PlatCouponEntity {
         }
 
-        public static class CouponsEntity {
-            private String id;
-            private String detailId;
-            private double minMoney;
-            private double money;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getDetailId() {
-                return detailId;
-            }
-
-            public void setDetailId(String detailId) {
-                this.detailId = detailId;
-            }
-
-            public double getMinMoney() {
-                return minMoney;
-            }
-
-            public void setMinMoney(double minMoney) {
-                this.minMoney = minMoney;
-            }
-
-            public double getMoney() {
-                return money;
-            }
-
-            public void setMoney(double money) {
-                this.money = money;
-            }
+        public static class CouponsEntity extends PlatformCouponsEntity {
         }
 
-        public static class DdEntity {
-            private double totalMoney;
-            private double discountMoney;
-
-            public double getTotalMoney() {
-                return totalMoney;
-            }
-
-            public void setTotalMoney(double totalMoney) {
-                this.totalMoney = totalMoney;
-            }
-
-            public double getDiscountMoney() {
-                return discountMoney;
-            }
-
-            public void setDiscountMoney(double discountMoney) {
-                this.discountMoney = discountMoney;
-            }
+        public static class DdEntity extends PlatDiscountEntity {
         }
     }
 
