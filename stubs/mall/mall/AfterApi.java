@@ -159,8 +159,8 @@ class AfterApi {
                 Db.Named company = null;
                 for (Db.Named n : db.companies) if (String.valueOf(n.id).equals(r.s("logisticsName")) || n.name.equals(r.s("logisticsName"))) company = n;
                 if (company == null) throw new Fail("请选择物流名称");
-                a.userLogisticsName = company.name;
-                a.userLogisticsNum = r.need("logisticsNum", "请填写物流单号");
+                a.logisticsName = company.name;
+                a.logisticsNum = r.need("logisticsNum", "请填写物流单号");
                 a.userSendTime = Db.now();
                 a.status = 4;
                 return ok(null, "寄件信息已提交");

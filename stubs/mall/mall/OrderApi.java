@@ -202,18 +202,18 @@ class OrderApi {
             company = o.logisticsName;
         }
         for (Db.After a : db.afters) {
-            if (num.equals(a.userLogisticsNum)) {
+            if (num.equals(a.logisticsNum)) {
                 send = a.userSendTime;
                 receive = a.confirmTime;
                 from = "用户";
                 to = a.receiveAddress;
-                company = a.userLogisticsName;
-            } else if (num.equals(a.logisticsNum)) {
+                company = a.logisticsName;
+            } else if (num.equals(a.userLogisticsNum)) {
                 send = a.sentTime;
                 receive = a.userConfirmTime;
                 from = "商家";
                 to = a.userAddress;
-                company = a.logisticsName;
+                company = a.userLogisticsName;
             }
         }
         if (send == 0) throw new Fail("暂无物流信息");

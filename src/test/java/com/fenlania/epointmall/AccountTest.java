@@ -273,6 +273,7 @@ public class AccountTest extends MallTestBase {
         // BaseActivity drops a second start of the same screen within 500 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(main.findViewById(R.id.ly4));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.lv_pszx_four).getVisibility());
         click(main.findViewById(R.id.iv_set_four));
         Intent gate = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());

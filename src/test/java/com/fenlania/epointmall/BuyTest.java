@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ import com.fenlania.epointmall.activity.one.PayActivity;
 import com.fenlania.epointmall.activity.one.PaySuccessActivity;
 import com.fenlania.epointmall.activity.one.SpecificationsActivity;
 import com.fenlania.epointmall.http.ApiService;
+import com.fenlania.epointmall.utils.SharedPreferenceUtil;
+import com.fenlania.epointmall.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -374,14 +380,17 @@ public class BuyTest extends MallTestBase {
     }
 
     @Test
-    public void pay1_wechatAlipayAndUnionPayStayUnpaid() {
+    public void pay1_wechatAnswersBackAlipayAndUnionPayStayUnpaid() {
         PayActivity p = newOrderPayment("114001", 1);
         int id = orderId(p);
-        // 微信（默认）：没有装微信，请求发不出去，页面留在支付页
+        // 微信（默认）：请求交给微信，微信答取消，页面留在支付页
         assertTrue(p.findViewById(R.id.iv_wx_pay).isSelected());
         click(p.findViewById(R.id.tv_submit_pay));
         waitUntil(() -> !isLoading());
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertFalse(p.isFinishing());
+        ShadowToast.reset();
         click(p.findViewById(R.id.lv_ali_pay));
         waitUntil(() -> p.findViewById(R.id.iv_ali_pay).isSelected());
         click(p.findViewById(R.id.tv_submit_pay));
@@ -394,6 +403,10 @@ public class BuyTest extends MallTestBase {
         assertFalse(p.isFinishing());
         assertEquals(1, order(id).status);
         assertEquals(1000, user(1001).money, 0.001);
+        // 微信答支付成功：支付页转到支付成功页（订单已付是微信服务器对商城说的，这里没有）
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitUntil(p::isFinishing);
+        assertEquals(PaySuccessActivity.class.getName(), next(p).getComponent().getClassName());
     }
 
     @Test
@@ -485,14 +498,17 @@ public class BuyTest extends MallTestBase {
     }
 
     @Test
-    public void share1_shareProduct() {
+    public void share1_shareProductWithTheUserOfThatMoment() {
         GoodDetailsActivity d = details("104");
-        click(d.findViewById(R.id.iv_share_good_details));
-        View pw = popup();
-        click(pw.findViewById(R.id.tv_wx_pw_share));
-        waitUntil(() -> "分享成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastPlatform());
-        assertEquals(ApiService.shareUrl, ShareAction.getLastMedia().toUrl());
+        for (String user : new String[]{"", "1001", "1002"}) {
+            SharedPreferenceUtil.SaveData("userId", user);
+            ShadowToast.reset();
+            click(d.findViewById(R.id.iv_share_good_details));
+            click(popup().findViewById(R.id.tv_wx_pw_share));
+            waitUntil(() -> "分享成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastPlatform());
+            assertEquals(ApiService.shareUrl + user, ShareAction.getLastMedia().toUrl());
+        }
         // 下架商品不能分享
         ShadowToast.reset();
         GoodDetailsActivity off = details("108");
@@ -554,6 +570,24 @@ public class BuyTest extends MallTestBase {
         for (char c : pwd.toCharArray()) {
             click(withText(keys, String.valueOf(c)));
         }
+    }
+
+    /** WeChat's answer to a pay request, handed to the app's entry activity as WeChat sends it. */
+    private static WXPayEntryActivity wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp?appid=wx-mall-stand-in";
+        Intent intent = new Intent().putExtras(b)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        idle();
+        return entry;
     }
 
     private static boolean isLoading() {

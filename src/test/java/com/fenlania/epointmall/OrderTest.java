@@ -315,6 +315,9 @@ public class OrderTest extends MallTestBase {
         assertEquals("已撤销申请", ShadowToast.getTextOfLatestToast());
         assertEquals(8, after(3003).status);
         assertEquals(0, order(2012).lines.get(0).status);
+        // 换货待收货：商家发货约 2 天 2 小时前，7 天后自动确认收货
+        AfterDetailsActivity ex = afterDetails("3002", "待收货");
+        waitUntil(() -> text(ex, R.id.tv_state_info_details).equals("剩余: 4天时间自动确认收货"));
     }
 
     @Test
@@ -336,8 +339,10 @@ public class OrderTest extends MallTestBase {
         waitUntil(send::isFinishing);
         assertEquals("寄件信息已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(4, after(3001).status);
-        assertEquals("中通快递", after(3001).userLogisticsName);
         waitUntil(() -> text(d, R.id.tv_state_after_details).equals("待确认收货"));
+        assertEquals("中通快递", text(d, R.id.tv_send_name_after_details));
+        assertEquals("ZT8888888888", text(d, R.id.tv_send_code_title_after_details));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.lv_send_name_after_details).getVisibility());
     }
 
     @Test

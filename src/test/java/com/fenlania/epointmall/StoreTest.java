@@ -265,7 +265,7 @@ public class StoreTest extends MallTestBase {
         click(pw.findViewById(R.id.tv_wx_quan_pw_share));
         waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getLastPlatform());
-        assertEquals(ApiService.shareUrl, ShareAction.getLastMedia().toUrl());
+        assertEquals(ApiService.shareUrl + "1001", ShareAction.getLastMedia().toUrl());
         assertEquals("会员价到", ShareAction.getLastMedia().getTitle());
     }
 

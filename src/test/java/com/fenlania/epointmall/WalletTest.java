@@ -719,7 +719,7 @@ public class WalletTest extends MallTestBase {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertEquals(ApiService.shareUrl, decoded);
+        assertEquals(ApiService.shareUrl + "1001", decoded);
         click(share.findViewById(R.id.tv_submit_share));
         click(popup().findViewById(R.id.tv_wx_pw_share));
         idle();

@@ -352,10 +352,15 @@ public class WorkTest extends MallTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** The merchant dashboard of store 1, as its intent starts it. */
+    /** The merchant dashboard of the logged-in merchant's store, opened from Mine's 商家中心 row. */
     private static Activity dashboard() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCenterActivity.class).putExtra("storeId", "1");
-        Activity centre = Robolectric.buildActivity(ShopCenterActivity.class, intent).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ly4));
+        waitUntil(() -> text(main, R.id.tv_sjrz_four).equals("商家中心"));
+        click(main.findViewById(R.id.lv_sjrz_four));
+        Activity centre = open(main);
+        assertTrue(centre instanceof ShopCenterActivity);
+        assertEquals("1", centre.getIntent().getStringExtra("storeId"));
         waitUntil(() -> text(centre, R.id.tv_name_shop_center).equals(store(1).name));
         return centre;
     }

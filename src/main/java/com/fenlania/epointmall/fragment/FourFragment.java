@@ -34,6 +34,7 @@ import com.fenlania.epointmall.activity.mine.UserInfoActivity;
 import com.fenlania.epointmall.activity.mine.VipCenterActivity;
 import com.fenlania.epointmall.activity.mine.YuEActivity;
 import com.fenlania.epointmall.activity.mine.distribution.SendCenterActivity;
+import com.fenlania.epointmall.activity.mine.shopcenter.ShopCenterActivity;
 import com.fenlania.epointmall.bean.MineBean;
 import com.fenlania.epointmall.http.BaseObserver;
 import com.fenlania.epointmall.http.HttpUtils;
@@ -334,10 +335,11 @@ public class FourFragment extends RxFragment {
                 startActivity(new Intent(getActivity(), HelpActivity.class));
                 break;
             case R.id.lv_sjrz_four:
-                // Only 1 and 2 show a toast. Any other status, including the default 0 before the
-                // first load, opens the application screen.
+                // 1 opens the store's back office, 2 shows a toast. Any other status, including the
+                // default 0 before the first load, opens the application screen.
                 if (storeStatus == 1) {
                     ToastUtils.showToast(getActivity(), "您已入驻成功");
+                    startActivity(new Intent(getActivity(), ShopCenterActivity.class).putExtra("storeId", storeId + ""));
                 } else if (storeStatus == 2) {
                     ToastUtils.showToast(getActivity(), "店铺审核中");
                 } else {

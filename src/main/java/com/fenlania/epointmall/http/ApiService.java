@@ -59,7 +59,6 @@ import com.fenlania.epointmall.bean.StoreBean;
 import com.fenlania.epointmall.bean.StoreStatisticsModelBean;
 import com.fenlania.epointmall.bean.VipBean;
 import com.fenlania.epointmall.bean.WXBean;
-import com.fenlania.epointmall.utils.SharedPreferenceUtil;
 
 import io.reactivex.Observable;
 
@@ -77,7 +76,7 @@ public interface ApiService {
     String baseUrl = "https://mall.example/hf/";
     String baseImg = "https://mall.example/hf/";
     String testImg = "";
-    String shareUrl = "https://mall.example/hf/user/goSharePage?userId=" + SharedPreferenceUtil.getStringData("userId");
+    String shareUrl = "https://mall.example/hf/user/goSharePage?userId=";
 
     /**
      * 发送验证码

@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's key/value store (user id, mobile, head, name, flags, histories). init() is called
- * from MyApplication.onCreate; ApiService.shareUrl reads userId while its class loads, which can
- * be before that, so the getters answer "" / false until init() has run.
+ * from MyApplication.onCreate; the getters answer "" / false until init() has run.
  */
 public class SharedPreferenceUtil {
 

@@ -782,9 +782,9 @@ public class AfterDetailsActivity extends BaseActivity {
                                     int day = (int) Math.ceil(millisUntilFinished / (24 * 60 * 60 * 1000));
                                     double rest = millisUntilFinished - (day * 24 * 60 * 60 * 1000);
                                     int hour = (int) Math.ceil(rest / (60 * 60 * 1000.0));
-                                    // Days are shown only above 24 whole days; otherwise the hours
+                                    // Days are shown from one whole day up; otherwise the hours
                                     // left within the current day are shown.
-                                    if (day > 24) {
+                                    if (day > 0) {
                                         tvStateInfoDetails.setText("剩余: " + day + "天时间自动确认收货");
                                     } else {
                                         tvStateInfoDetails.setText("剩余: " + hour + "小时时间自动确认收货");

@@ -13,6 +13,7 @@ import com.fenlania.epointmall.R;
 import com.fenlania.epointmall.activity.BaseActivity;
 import com.fenlania.epointmall.http.ApiService;
 import com.fenlania.epointmall.popwindow.PwShare;
+import com.fenlania.epointmall.utils.SharedPreferenceUtil;
 import com.fenlania.epointmall.utils.ToastUtils;
 import com.fenlania.epointmall.utils.ZXingUtils;
 import com.umeng.socialize.ShareAction;
@@ -120,7 +121,7 @@ public class ShareActivity extends BaseActivity {
     private void initData() {
         // The QR code encodes the same URL that Share() sends, so scanning and sharing lead to one
         // page.
-        Bitmap bitmap = ZXingUtils.createQRCode(ApiService.shareUrl);
+        Bitmap bitmap = ZXingUtils.createQRCode(ApiService.shareUrl + SharedPreferenceUtil.getStringData("userId"));
         ivErcodeShare.setImageBitmap(bitmap);
     }
 
@@ -155,7 +156,7 @@ public class ShareActivity extends BaseActivity {
     private void Share(SHARE_MEDIA share_media) {
         UMImage umImage = new UMImage(mContext, R.drawable.logo3);
         umImage.setThumb(new UMImage(mContext, R.drawable.logo3));
-        UMWeb umWeb = new UMWeb(ApiService.shareUrl);
+        UMWeb umWeb = new UMWeb(ApiService.shareUrl + SharedPreferenceUtil.getStringData("userId"));
         umWeb.setTitle("会员价到");
         umWeb.setThumb(umImage);
         umWeb.setDescription("会员价到App");

@@ -1030,7 +1030,7 @@ public class GoodDetailsActivity extends BaseActivity {
     private void Share(SHARE_MEDIA share_media) {
         UMImage image = new UMImage(mContext, R.mipmap.logo3);
         image.setThumb(new UMImage(mContext, R.mipmap.logo3));
-        UMWeb web = new UMWeb(ApiService.shareUrl);
+        UMWeb web = new UMWeb(ApiService.shareUrl + SharedPreferenceUtil.getStringData("userId"));
         web.setTitle("会员价到");//标题
         web.setThumb(image);  //缩略图
         web.setDescription("会员价到App");//描述

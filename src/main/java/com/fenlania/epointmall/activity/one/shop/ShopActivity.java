@@ -382,7 +382,7 @@ public class ShopActivity extends BaseActivity {
 
         UMImage image = new UMImage(mContext, R.mipmap.logo3);
         image.setThumb(new UMImage(mContext, R.mipmap.logo3));
-        UMWeb web = new UMWeb(ApiService.shareUrl);
+        UMWeb web = new UMWeb(ApiService.shareUrl + SharedPreferenceUtil.getStringData("userId"));
         web.setTitle("会员价到");
         web.setThumb(image);
         web.setDescription("会员价到App");

@@ -6,7 +6,8 @@ import com.fenlania.epointmall.R;
 import com.fenlania.epointmall.activity.BaseActivity;
 
 /**
- * 扫一扫：本机没有可用的相机，只显示提示，返回时结果为 RESULT_CANCELED
+ * Stand-in for the QR-scanning library's CaptureActivity (zxinglibrary) and the camera it reads,
+ * which are a device. 扫一扫：本机没有可用的相机，只显示提示，返回时结果为 RESULT_CANCELED
  */
 public class CaptureActivity extends BaseActivity {
 
