@@ -353,8 +353,8 @@ public abstract class BaseActivity extends RxFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Counts as success only when the number of granted results equals the number of
-        // permissions returned.
+        // Counts as success only when at least one permission is returned and the number of
+        // granted results equals the number of permissions returned.
         if (requestCode == 1) {
             int shouquan = 0;
             for (int i = 0; i < grantResults.length; i++) {
@@ -363,7 +363,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
                 }
             }
             // 判断是否授权
-            if (permissions.length == shouquan) {
+            if (permissions.length > 0 && permissions.length == shouquan) {
                 EventBus.getDefault().post(new PermissionEvent(requestPermission));
             } else {
                 ToastUtils.showToast(mContext, "权限获取失败,为了不影响您的使用,请手动开启");
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
      */
     protected void SetStatusBarColor(int colorResId) {
         //设置状态栏颜色.
-        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.statusBar));
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, colorResId));
         //设置状态栏字体颜色（状态栏图标）为深色，如果无法改则返回false，true为改为成功
         if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             //兼容其他机型
