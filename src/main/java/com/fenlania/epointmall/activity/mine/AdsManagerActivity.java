@@ -144,6 +144,9 @@ public class AdsManagerActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showToast(mContext, message);
+                        if (refreshAdsManager != null) {
+                            refreshAdsManager.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
