@@ -162,6 +162,12 @@ public class AfterActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showToast(mContext, message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshAfter != null) {
+                            refreshAfter.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
