@@ -401,6 +401,10 @@ public class AfterDetailsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<AfterDetailsBean>(mContext) {
                     @Override
                     public void onSuccess(AfterDetailsBean bean, String msg) {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                         // These fields feed the actions (chat, call, edit) and are overwritten on
                         // every load.
                         storeMobile = bean.getStoreMobile();
@@ -426,16 +430,18 @@ public class AfterDetailsActivity extends BaseActivity {
                         goodsList.addAll(bean.getList());
                         goodAdapter.notifyDataSetChanged();
 
-                        // The image section is only switched on here. With an empty list, neither
-                        // the section nor imgList is touched.
+                        // The image section is shown when there are images and hidden otherwise;
+                        // imgList is refilled on every load.
+                        imgList.clear();
                         if (bean.getImgs().size() > 0) {
                             lvImgAfterDetails.setVisibility(View.VISIBLE);
-                            imgList.clear();
                             for (int i = 0; i < bean.getImgs().size(); i++) {
                                 imgList.add(bean.getImgs().get(i).getPic());
                             }
-                            imgAdapter.notifyDataSetChanged();
+                        } else {
+                            lvImgAfterDetails.setVisibility(View.GONE);
                         }
+                        imgAdapter.notifyDataSetChanged();
                         // Only these four views are returned to a default on every load.
                         // Everything else the status switches turn visible or invisible keeps that
                         // state until changed again.
@@ -766,6 +772,10 @@ public class AfterDetailsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<RootBean>(mContext) {
                     @Override
                     public void onSuccess(RootBean bean, String msg) {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                         // A value of 0 or less means no countdown, and the state info line is
                         // cleared.
                         if (bean.getArg1() > 0) {
