@@ -111,10 +111,13 @@ public class HelpActivity extends BaseActivity {
                         }
                     }
 
-                    // Failure only toasts, and the list keeps what it showed before.
+                    // Failure toasts and closes the header, and the list keeps what it showed before.
                     @Override
                     public void onFailure(int errorCode, String message) {
                         ToastUtils.showToast(HelpActivity.this.mContext,message);
+                        if (refreshHelp != null){
+                            refreshHelp.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
