@@ -203,6 +203,12 @@ public class IntegerActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (refreshInteger != null) {
+                            refreshInteger.closeHeaderOrFooter();
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
