@@ -105,8 +105,8 @@ public class MapSearchActivity extends BaseActivity {
         refreshMapSearch.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Asks for the next page. The query is rebuilt from the current text, so editing
-                // the field changes what later pages search for.
+                // Asks for the next page. The query keeps the text of the last search, so editing
+                // the field without submitting does not change what later pages search for.
                 page++;
                 initSearch();
             }
@@ -137,21 +137,24 @@ public class MapSearchActivity extends BaseActivity {
      */
     private void initSearch() {
         //关键字：输入内容； 类型： ""搜索所有；城市：传入的城市
-        query = new PoiSearch.Query(etMapSearch.getText().toString(), "", city);
+        String keyword = page > 1 && query != null ? query.getQueryString() : etMapSearch.getText().toString();
+        query = new PoiSearch.Query(keyword, "", city);
         // 设置每页最多返回多少条poiitem
         query.setPageSize(10);
         // 设置查询页码
         query.setPageNum(page);
-        // A new PoiSearch and listener are made for every request. Each one updates the same list
-        // when it answers.
+        // A new PoiSearch and listener are made for every request. Only the latest one updates the
+        // list when it answers.
         poiSearch = new PoiSearch(mContext, query);
+        final PoiSearch search = poiSearch;
         // 设置搜索区域为以lp点为圆心，其周围2000米范围
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lng), 2000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             // Results are used only when the status code is 1000 and the query's city equals city.
-            // Other answers are ignored.
+            // Other answers only end the loading state and step the page back.
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (search != poiSearch) return;
                 // 返回1000 代表成功;
                 if (1000 == i && poiResult.getQuery().getCity().equals(city)) {
                     //搜索城市一致才能继续搜索
@@ -168,6 +171,9 @@ public class MapSearchActivity extends BaseActivity {
                     if (refreshMapSearch != null) refreshMapSearch.closeHeaderOrFooter();
                     //更新适配器
                     adapter.notifyDataSetChanged();
+                } else {
+                    if (page > 1) page--;
+                    if (refreshMapSearch != null) refreshMapSearch.closeHeaderOrFooter();
                 }
             }
 
