@@ -710,6 +710,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case 2://待发货
                 tvStateOrderDetails.setText("待发货");
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                tvStateInfoOrderDetails.setVisibility(View.GONE);
                 // typeId 2 or 3 hides the payment section and drops the refund and after-sales
                 // buttons, leaving only customer service.
                 tvLeftOrderDetails.setVisibility(View.INVISIBLE);
@@ -815,6 +819,9 @@ public class OrderDetailsActivity extends BaseActivity {
                             // Ticks once a minute. For example, 90,000,000 ms remaining gives days
                             // 1 and shows the day text. 7,200,000 ms gives days 0 and hours 2, and
                             // shows the hour text.
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(bean.getArg1(), 60 * 1000) {
                                 @Override
                                 public void onTick(long l) {
@@ -867,6 +874,9 @@ public class OrderDetailsActivity extends BaseActivity {
                             // Ticks once a minute. For example, 5,400,000 ms remaining gives hour
                             // 1 and minute 30, shown as "01时30分钟". 1,200,000 ms gives hour 0,
                             // shown as "20分钟".
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(bean.getArg1(), 60 * 1000) {
                                 @Override
                                 public void onTick(long l) {
