@@ -294,6 +294,12 @@ public class YuEDetailsActivity extends BaseActivity {
                     public void onFailure(int code, String message) {
                         // On failure the list and the totals stay as they were.
                         ToastUtils.showToast(mContext, message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshYueDetails != null) {
+                            refreshYueDetails.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
