@@ -318,9 +318,12 @@ public class EditShopActivity extends BaseActivity {
                                 listEntity.setAreaId("");
                                 ArrayList<CityBean.ListEntity.AreaEntity> areaEntity = new ArrayList<>();
                                 CityBean.ListEntity.AreaEntity area = new CityBean.ListEntity.AreaEntity();
+                                area.setAreaName("");
+                                area.setAreaId("");
                                 areaEntity.add(area);
                                 listEntity.setList(areaEntity);
                                 options2Bean.add(listEntity);
+                                areaBean.add(areaEntity);
                             } else {
                                 // Only the name and id are copied into new entries. The nested
                                 // area lists are rebuilt separately into city_AreaList.
