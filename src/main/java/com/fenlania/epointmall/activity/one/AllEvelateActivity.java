@@ -124,6 +124,12 @@ public class AllEvelateActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshEvelate != null) {
+                            refreshEvelate.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
