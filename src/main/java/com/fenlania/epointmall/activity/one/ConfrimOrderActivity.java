@@ -281,6 +281,7 @@ public class ConfrimOrderActivity extends BaseActivity {
         map.put("addressId", adsId);
         map.put("orderform", sendState);
         HttpUtils.getInstace().confirmOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ConfrimOrderBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<ConfrimOrderBean>(mContext) {
                     @Override
                     public void onSuccess(ConfrimOrderBean confrimOrderBean, String msg) {
