@@ -80,8 +80,9 @@ public class FreeActivity extends BaseActivity {
 
 
     private void initData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
-        params.put("index", page + "");
+        params.put("index", requestPage + "");
         params.put("size", "10");
         // The keyword is read at request time, so load-more keeps the current text filter. An
         // empty field sends an empty string.
@@ -95,7 +96,7 @@ public class FreeActivity extends BaseActivity {
                     public void onSuccess(FreeGoodsBean bean, String msg) {
 
                         // Page 1 replaces the list and later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(bean.getItems());
@@ -117,6 +118,12 @@ public class FreeActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        if (refreshFree != null) {
+                            refreshFree.closeHeaderOrFooter();
+                        }
                     }
                 });
 
