@@ -655,9 +655,9 @@ public class GoodDetailsActivity extends BaseActivity {
                             tvActivityGoodDetails.setVisibility(View.VISIBLE);
                             bookingMaxCount = bean.getBookingMaxCount();
                             tvPriceGoodDetails.setText(UtilBox.moneyFormat(bean.getBookingPrice() + ""));
-                            tvOldPriceSickillGoodDetails.setVisibility(View.VISIBLE);
+                            tvOldPriceGoodDetails.setVisibility(View.VISIBLE);
                             tvOldPriceGoodDetails.setText("¥" + UtilBox.moneyFormat(bean.getLowPrice() + ""));// 原价
-                            tvOldPriceSickillGoodDetails.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPriceGoodDetails.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTimePresellGoodDetails.setText(UtilBox.getDataStr(bean.getBookingStartTime(), "yyyy-MM-dd HH:mm:ss") + "至" + UtilBox.getDataStr(bean.getBookingEndTime(), "yyyy-MM-dd HH:mm:ss"));
                             tvSendTimePresellGoodDetails.setText("结束后" + bean.getBookingSendTime() + "天内发货");
                             tvLableGoodDetails.setText("预售价");
@@ -988,12 +988,15 @@ public class GoodDetailsActivity extends BaseActivity {
                             JzvdStd.startFullscreenDirectly(mContext, JzvdStd.class, "https://mall.example/hf/" + bannerList.get(position).getVideoUrl(), "");
                         } else {
                             List<String> list1 = new ArrayList<>();
+                            int index = position;
                             for (int i = 0; i < bannerList.size(); i++) {
                                 if (bannerList.get(i).getType() != 2) {
                                     list1.add(bannerList.get(i).getImgUrl());
+                                } else if (i < position) {
+                                    index--;
                                 }
                             }
-                            UtilBox.showBigPic(mContext, list1, position);
+                            UtilBox.showBigPic(mContext, list1, index);
                         }
                     }
                 });
