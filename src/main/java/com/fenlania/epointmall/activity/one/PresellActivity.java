@@ -120,6 +120,9 @@ public class PresellActivity extends BaseActivity {
                 // event is null for IME actions, so it is checked before reading the key code.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
 
                     UtilBox.hintKeyboard(PresellActivity.this);
                     // The raw, untrimmed text is broadcast, and an empty query is sent as well.
