@@ -276,7 +276,7 @@ public class SearchActivity extends BaseActivity {
         UtilBox.hintKeyboard(this);
         lvSearch.setVisibility(View.GONE);
         lvShowSearch.setVisibility(View.VISIBLE);
-        ivTypeSearch.setVisibility(View.VISIBLE);
+        ivTypeSearch.setVisibility(vpSearch.getCurrentItem() == 1 ? View.GONE : View.VISIBLE);
         etSearch.setText(search);
 
         // The tab bar is only made visible for type 0. Other types keep the layout's own
