@@ -238,6 +238,9 @@ public class SelectActivity extends FragmentActivity {
             case R.id.tv_ads_select:
                 // Picks the located city. isLocation becomes "1", and every hot-city check is
                 // cleared so only one city appears chosen.
+                if (TextUtils.equals("定位失败", tvAdsSelect.getText())) {
+                    break;
+                }
                 city = tvAdsSelect.getText().toString();
                 isLocation = "1";
                 tvAdsSelect.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_theme_corner_max));
@@ -282,12 +285,16 @@ public class SelectActivity extends FragmentActivity {
                 // When both prices are filled and min > max, they are swapped. For example, 50 and
                 // 20 submit min 20 and max 50. If either field is blank, both are sent as typed.
                 if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
-                    if (Double.valueOf(minPrice) > Double.valueOf(maxPrice)) {
-                        minPrice = etMaxPriceSelect.getText().toString();
-                        maxPrice = etMintePriceSelect.getText().toString();
-                    } else {
-                        minPrice = etMintePriceSelect.getText().toString();
-                        maxPrice = etMaxPriceSelect.getText().toString();
+                    try {
+                        if (Double.valueOf(minPrice) > Double.valueOf(maxPrice)) {
+                            minPrice = etMaxPriceSelect.getText().toString();
+                            maxPrice = etMintePriceSelect.getText().toString();
+                        } else {
+                            minPrice = etMintePriceSelect.getText().toString();
+                            maxPrice = etMaxPriceSelect.getText().toString();
+                        }
+                    } catch (NumberFormatException e) {
+                        // Non-numeric input is sent as typed.
                     }
                 }
                 // Extra names match the ones read in onCreate, so the caller can reopen this
@@ -378,6 +385,10 @@ public class SelectActivity extends FragmentActivity {
         // The loading indicator stays until the listener reports either a fix or an error.
         LoadingUtil.show(this);
         //初始化client
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -408,6 +419,15 @@ public class SelectActivity extends FragmentActivity {
         mLocationOption.setNeedAddress(true);
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
