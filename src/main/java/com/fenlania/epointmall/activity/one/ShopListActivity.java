@@ -115,6 +115,12 @@ public class ShopListActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showToast(mContext, message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshSearchShops != null) {
+                            refreshSearchShops.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
