@@ -111,6 +111,12 @@ public class ShopHomeFullActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshShopHomeFull != null) {
+                            refreshShopHomeFull.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
