@@ -184,6 +184,7 @@ public class ShopSearchActivity extends BaseActivity {
         // A missing or empty classId is sent as an empty category.
         map.put("category", !TextUtils.isEmpty(getIntent().getStringExtra("classId")) ? getIntent().getStringExtra("classId") : "");
         map.put("size", "10");
+        final int requestPage = page;
         HttpUtils.getInstace().listStoreGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +193,7 @@ public class ShopSearchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(ListGoodsBean data, String msg) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(data.getItems());
@@ -215,6 +216,12 @@ public class ShopSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        if (refreshShopHomeGood != null) {
+                            refreshShopHomeGood.closeHeaderOrFooter();
+                        }
                         ToastUtils.showToast(mContext, msg);
                     }
                 });
