@@ -56,8 +56,8 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter<GoodsManagerAdapte
         // view.
         holder.tvLeftGoodsManager.setVisibility(View.GONE);
         holder.tvCenterGoodsManager.setVisibility(View.GONE);
-        // Positions 0 to 4 choose the right button's label. From position 5 on, the button keeps
-        // the text the view already had.
+        // Positions 0 to 4 choose the right button's label. From position 5 on, the button shows
+        // the text the layout gave it.
         if (position == 0 || position == 1) {
             holder.tvRightGoodsManager.setText("删除");
         } else if (position == 2) {
@@ -70,6 +70,8 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter<GoodsManagerAdapte
             holder.tvLeftGoodsManager.setVisibility(View.VISIBLE);
             holder.tvCenterGoodsManager.setVisibility(View.VISIBLE);
             holder.tvRightGoodsManager.setText("删除");
+        } else {
+            holder.tvRightGoodsManager.setText(holder.defaultRightText);
         }
         holder.tvLeftGoodsManager.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,6 +119,7 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter<GoodsManagerAdapte
         TextView tvLeftGoodsManager;
         TextView tvCenterGoodsManager;
         TextView tvRightGoodsManager;
+        CharSequence defaultRightText;
 
 
         public ViewHolder(View itemView) {
@@ -124,6 +127,7 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter<GoodsManagerAdapte
             // This fills the fields through GoodsManagerAdapter$ViewHolder_ViewBinding, so
             // R.layout.adapter_goods_manager must hold all nine ids.
             ButterKnife.bind(this, itemView);
+            defaultRightText = tvRightGoodsManager.getText();
         }
     }
 
