@@ -70,8 +70,10 @@ public class ShopOrderAdapter extends RecyclerView.Adapter<ShopOrderAdapter.View
         holder.lvBottomOrder.setVisibility(View.VISIBLE);
         holder.tvLeftBtOrder.setVisibility(View.GONE);
         holder.tvCenterBtOrder.setVisibility(View.GONE);
-        // No branch runs for positions above 5, so the status and right-button text keep whatever
-        // the holder last showed.
+        holder.tvStateOrder.setText("");
+        holder.tvRightBtOrder.setText("");
+        // No branch runs for positions above 5, so the status and right-button text stay empty
+        // there.
         if (position == 0) {
             holder.tvStateOrder.setText("待付款");
             holder.tvCenterBtOrder.setText("联系买家");
