@@ -152,6 +152,7 @@ public class ConfrimOrderAdapter extends RecyclerView.Adapter<ConfrimOrderAdapte
         // getGoods must not be null. A new nested adapter and layout manager are created on every
         // bind.
         if (data.getGoods().size() > 0) {
+            holder.rvConfrimOrder.setVisibility(View.VISIBLE);
             ConfrimOrderGoodAdapter confrimOrderGoodAdapter = new ConfrimOrderGoodAdapter(context, data.getGoods());
             holder.rvConfrimOrder.setLayoutManager(new LinearLayoutManager(context));
             holder.rvConfrimOrder.setAdapter(confrimOrderGoodAdapter);
