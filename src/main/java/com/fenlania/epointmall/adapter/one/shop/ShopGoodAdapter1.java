@@ -81,14 +81,14 @@ public class ShopGoodAdapter1 extends RecyclerView.Adapter<ShopGoodAdapter1.View
             holder.tvPriceSearchGoods1.setText(UtilBox.moneyFormat(itemsEntity.getBookingPrice() + ""));
             holder.tvLableSearchGoods1.setText("预售");
             holder.tvLableSearchGoods1.setVisibility(View.VISIBLE);
-            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvLableSearchGoods1);
+            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvOldPriceSearchGoods1);
         }
         //秒杀
         if (itemsEntity.getFlashSale() == 1){
             holder.tvPriceSearchGoods1.setText(UtilBox.moneyFormat(itemsEntity.getFlashsalePrice() + ""));
             holder.tvLableSearchGoods1.setText("秒杀");
             holder.tvLableSearchGoods1.setVisibility(View.VISIBLE);
-            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvLableSearchGoods1);
+            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvOldPriceSearchGoods1);
         }
 
         //免费商品
@@ -96,7 +96,7 @@ public class ShopGoodAdapter1 extends RecyclerView.Adapter<ShopGoodAdapter1.View
             holder.tvPriceSearchGoods1.setText("免费");
             holder.tvLableSearchGoods1.setText("免费");
             holder.tvLableSearchGoods1.setVisibility(View.VISIBLE);
-            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvLableSearchGoods1);
+            UtilBox.setLowPrice(itemsEntity.getLowPrice() + "",holder.tvOldPriceSearchGoods1);
         }
 
 
