@@ -52,7 +52,7 @@ public class ShopHomeFullAdapter extends RecyclerView.Adapter<ShopHomeFullAdapte
         // Both pass through UtilBox.moneyFormat as strings.
         holder.tvPriceSearchGoods1.setText("\u00a5" + UtilBox.moneyFormat("" + item.getLowPrice()));
         holder.tvOldPriceSearchGoods1.setText("\u00a5" + UtilBox.moneyFormat("" + item.getArtificialPrice()));
-        holder.tvOldPriceSearchGoods1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间线
+        holder.tvOldPriceSearchGoods1.getPaint().setFlags(holder.tvOldPriceSearchGoods1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间线
         holder.tvNumSearchGoods1.setText("销量" + item.getSalesVolume() + " 好评" + item.getHighOpinion() + "%");
         // Each branch sets visibility because holders are recycled. Leaving a branch out would
         // show the previous item's badge or label.
