@@ -8,7 +8,7 @@ import java.util.List;
  * set. A field never set stays at its default: null for strings and the list, 0 or 0.0 for
  * numbers. An unset amount therefore reads 0.0 and cannot be told apart from a real zero.
  */
-public class OrderDetailsBean {
+public class OrderDetailsBean implements Serializable {
     private int integralUsed;
     private String logisticsCode;
     private double usedScoreMoney;
