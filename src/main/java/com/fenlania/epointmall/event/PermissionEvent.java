@@ -10,4 +10,8 @@ public class PermissionEvent {
     public PermissionEvent(String permission) {
         this.permission = permission;
     }
+
+    public String getPermission() {
+        return permission;
+    }
 }
