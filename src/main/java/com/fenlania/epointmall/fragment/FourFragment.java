@@ -186,7 +186,7 @@ public class FourFragment extends RxFragment {
         HttpUtils.getInstace().getUserDetail(fields)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MineBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<MineBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<MineBean>(getActivity()) {
                     @Override
                     public void onSuccess(MineBean bean, String msg) {
