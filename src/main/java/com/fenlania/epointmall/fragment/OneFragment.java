@@ -202,6 +202,9 @@ public class OneFragment extends RxFragment {
                 .subscribe(new BaseObserver<PlatformBean>(getActivity()) {
                     @Override
                     public void onSuccess(PlatformBean data, String msg) {
+                        if (ivShopOne == null || ivFreeOne == null) {
+                            return;
+                        }
                         // The server returns image paths that are appended to a fixed base, with a
                         // corner radius of 10.
                         GlideUtil.ShowRoundImage(getActivity(), "https://admin.mall.example/hf/" + data.getJxStorePic(), ivShopOne, 10);
@@ -295,6 +298,9 @@ public class OneFragment extends RxFragment {
                 .subscribe(new BaseObserver<List<ListBannerBean>>(getActivity()) {
                     @Override
                     public void onSuccess(List<ListBannerBean> data, String msg) {
+                        if (bannerOne == null) {
+                            return;
+                        }
                         // Cleared first so that reloading does not duplicate banners.
                         bannerList.clear();
                         for (int i = 0; i < data.size(); i++) {
@@ -421,6 +427,9 @@ public class OneFragment extends RxFragment {
                 .subscribe(new BaseObserver<CurrentFlashsaleBean>(getActivity()) {
                     @Override
                     public void onSuccess(CurrentFlashsaleBean data, String msg) {
+                        if (lvSeckillOne == null) {
+                            return;
+                        }
 
                         // With no flash-sale goods the whole section is hidden. The previous items
                         // stay in seckillList and are not shown.
@@ -449,6 +458,9 @@ public class OneFragment extends RxFragment {
                 .subscribe(new BaseObserver<CurrentBookingBean>(getActivity()) {
                     @Override
                     public void onSuccess(CurrentBookingBean data, String msg) {
+                        if (lvPresellOne == null) {
+                            return;
+                        }
                         // Same rule as flash sale: an empty or missing goods list hides the
                         // presell section and leaves presellList as it was.
                         if (data.getGoods() != null && data.getGoods().size() > 0) {
@@ -503,6 +515,12 @@ public class OneFragment extends RxFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshOne != null) {
+                            refreshOne.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
