@@ -405,6 +405,9 @@ public class ThreeFragment extends RxFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshThree != null) {
                             refreshThree.closeHeaderOrFooter();
                         }
