@@ -144,6 +144,9 @@ public class CourusFragment extends BaseFragment {
                         if (refreshMsg != null)
                             refreshMsg.closeHeaderOrFooter();
                         // The empty placeholder shows when the server returns no coupons.
+                        if (ivNull == null) {
+                            return;
+                        }
                         if (list.size() <= 0) {
                             ivNull.setVisibility(View.VISIBLE);
                         } else {
@@ -153,6 +156,8 @@ public class CourusFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (refreshMsg != null)
+                            refreshMsg.closeHeaderOrFooter();
                         ToastUtils.showToast(getActivity(), message);
                     }
                 });
