@@ -352,6 +352,8 @@ public class OrderFragment extends BaseFragment {
                         // only disposed at DESTROY, so a late response can find it null.
                         if (refreshMsg != null)
                             refreshMsg.closeHeaderOrFooter();
+                        if (ivNull == null)
+                            return;
                         // The empty-state image is shown only when the whole list is empty after
                         // this page, not when just this page came back empty.
                         if (list.size() <= 0) {
@@ -363,6 +365,10 @@ public class OrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1)
+                            page--;
+                        if (refreshMsg != null)
+                            refreshMsg.closeHeaderOrFooter();
                         ToastUtils.showToast(getActivity(), msg);
                     }
                 });
