@@ -114,6 +114,9 @@ public class SysMsgFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshMsg.closeHeaderOrFooter();
                     }
                 });
