@@ -175,6 +175,9 @@ public class PresellFragment extends BaseFragment {
                         if (refreshSickill != null) {
                             refreshSickill.closeHeaderOrFooter();
                         }
+                        if (ivNull == null) {
+                            return;
+                        }
                         // The empty image shows only when the merged list has no items.
                         if (list.size() <= 0) {
                             ivNull.setVisibility(View.VISIBLE);
@@ -186,6 +189,12 @@ public class PresellFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshSickill != null) {
+                            refreshSickill.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
