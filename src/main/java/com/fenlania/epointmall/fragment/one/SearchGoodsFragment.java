@@ -272,9 +272,9 @@ public class SearchGoodsFragment extends RxFragment {
                         if (refreshSearchGoods != null) {
                             refreshSearchGoods.closeHeaderOrFooter();
                         }
-                        if (list.size() <= 0) {
+                        if (ivNull != null && list.size() <= 0) {
                             ivNull.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (ivNull != null) {
                             ivNull.setVisibility(View.GONE);
                         }
                     }
