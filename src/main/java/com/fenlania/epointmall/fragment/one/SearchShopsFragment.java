@@ -126,6 +126,9 @@ public class SearchShopsFragment extends RxFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshSearchShops.closeHeaderOrFooter();
                     }
                 });
