@@ -161,6 +161,9 @@ public class SickillFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshSickill.closeHeaderOrFooter();
                     }
                 });
