@@ -175,6 +175,9 @@ public class ShopGoodsFragment extends RxFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshShopHomeGood.closeHeaderOrFooter();
                     }
                 });
