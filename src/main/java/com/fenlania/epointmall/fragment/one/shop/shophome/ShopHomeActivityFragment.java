@@ -94,7 +94,7 @@ public class ShopHomeActivityFragment extends RxFragment {
         map.put("storeId", getActivity().getIntent().getStringExtra("shopId"));
         HttpUtils.getInstace().listStoreDiscountDto(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<List<ShopActivityBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<List<ShopActivityBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<ShopActivityBean>>(getActivity()) {
                     @Override
                     public void onSuccess(List<ShopActivityBean> shopActivityBeans, String msg) {
@@ -133,7 +133,7 @@ public class ShopHomeActivityFragment extends RxFragment {
         map2.put("storeId", getActivity().getIntent().getStringExtra("shopId"));
         HttpUtils.getInstace().listStoreCoupon(map2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<List<ShopCouponsBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<List<ShopCouponsBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<ShopCouponsBean>>(getActivity()) {
                     @Override
                     public void onSuccess(List<ShopCouponsBean> shopCouponsBeans, String msg) {
