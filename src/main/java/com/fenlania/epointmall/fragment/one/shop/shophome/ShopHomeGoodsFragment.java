@@ -199,16 +199,24 @@ public class ShopHomeGoodsFragment extends RxFragment {
                         }
                         // The empty image reflects every page loaded so far, not just the latest
                         // response.
-                        if (list.size() > 0) {
-                            ivNull.setVisibility(View.GONE);
-                        } else {
-                            ivNull.setVisibility(View.VISIBLE);
+                        if (ivNull != null) {
+                            if (list.size() > 0) {
+                                ivNull.setVisibility(View.GONE);
+                            } else {
+                                ivNull.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshShopHomeGood != null) {
+                            refreshShopHomeGood.closeHeaderOrFooter();
+                        }
                     }
                 });
 
