@@ -121,7 +121,7 @@ public class ShopHomeOneFragment extends RxFragment {
         HttpUtils.getInstace().listStoreGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ListGoodsBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<ListGoodsBean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<ListGoodsBean>(getActivity()) {
                     @Override
                     public void onSuccess(ListGoodsBean bean, String msg) {
@@ -150,6 +150,12 @@ public class ShopHomeOneFragment extends RxFragment {
 
                     @Override
                     public void onFailure(int errCode, String msg) {
+                        if (refreshShopHomeOne != null) {
+                            refreshShopHomeOne.closeHeaderOrFooter();
+                        }
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         ToastUtils.showToast(getActivity(), msg);
                     }
                 });
