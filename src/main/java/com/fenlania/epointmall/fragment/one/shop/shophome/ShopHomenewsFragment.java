@@ -99,15 +99,23 @@ public class ShopHomenewsFragment extends RxFragment {
                             refreshShopHomeNews.closeHeaderOrFooter();
                         }
                         // The empty placeholder shows only when the accumulated list has no items.
-                        if (list.size() > 0) {
-                            ivNull.setVisibility(View.GONE);
-                        } else {
-                            ivNull.setVisibility(View.VISIBLE);
+                        if (ivNull != null) {
+                            if (list.size() > 0) {
+                                ivNull.setVisibility(View.GONE);
+                            } else {
+                                ivNull.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int errCode, String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        if (refreshShopHomeNews != null) {
+                            refreshShopHomeNews.closeHeaderOrFooter();
+                        }
                         ToastUtils.showToast(getActivity(), msg);
                     }
                 });
