@@ -102,6 +102,7 @@ public class PwCoupons extends PopupWindow {
         // If nothing matches, nothing is checked: couponsId keeps the given value and coupons
         // stays "". If several entries match, the last one sets the label.
         for (int i = 0; i < this.list.size(); i++) {
+            this.list.get(i).setCheck(false);
             if (this.couponsId.equals(this.list.get(i).getDetailId())) {
                 this.list.get(i).setCheck(true);
                 this.couponsId = this.list.get(i).getDetailId();
