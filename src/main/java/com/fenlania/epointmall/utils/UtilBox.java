@@ -169,7 +169,8 @@ public class UtilBox {
     };
 
     private static boolean isEmoji(int cp) {
-        return cp >= 0x1F000                      // 表情、符号、国旗等
+        return (cp >= 0x1F000 && cp <= 0x1FFFF)   // 表情、符号、国旗等
+                || (cp >= 0xE0020 && cp <= 0xE007F) // 旗帜标签符
                 || (cp >= 0x2600 && cp <= 0x27BF) // 杂项符号、装饰符号
                 || (cp >= 0x2B00 && cp <= 0x2BFF) // 箭头和星形
                 || cp == 0x200D                   // 组合连接符
