@@ -270,8 +270,8 @@ public class MapAdsActivity extends BaseActivity {
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int rcode) {
-                // 1000 is the AMap success code; any other code leaves the list and the footer
-                // unchanged.
+                // 1000 is the AMap success code; any other code leaves the list unchanged, closes
+                // the footer and steps the page back.
                 if (1000 == rcode) {
                     // A late reply for a city that is no longer current is dropped. Only the city
                     // is compared, not the centre.
@@ -287,6 +287,9 @@ public class MapAdsActivity extends BaseActivity {
                         if (refreshMapAds != null) refreshMapAds.closeHeaderOrFooter();
                         adapter.notifyDataSetChanged();
                     }
+                } else {
+                    if (page > 1) page--;
+                    if (refreshMapAds != null) refreshMapAds.closeHeaderOrFooter();
                 }
             }
 
