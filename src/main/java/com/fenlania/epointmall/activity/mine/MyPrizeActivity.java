@@ -107,9 +107,10 @@ public class MyPrizeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String failure) {
-                        // On failure only a toast is shown. The list and the refresh indicator are
-                        // left unchanged.
+                        // On failure a toast is shown and the refresh indicator is closed. The list
+                        // is left unchanged.
                         ToastUtils.showToast(mContext, failure);
+                        if (refreshMyPrize != null) refreshMyPrize.closeHeaderOrFooter();
                     }
                 });
     }

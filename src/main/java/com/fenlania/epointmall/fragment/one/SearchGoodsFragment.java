@@ -282,6 +282,9 @@ public class SearchGoodsFragment extends RxFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(getActivity(), msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         // The refresh header and footer are closed on failure too, so the spinner
                         // stops.
                         if (refreshSearchGoods != null) {

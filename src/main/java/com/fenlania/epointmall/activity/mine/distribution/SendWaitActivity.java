@@ -268,7 +268,10 @@ public class SendWaitActivity extends BaseActivity {
             public void onFailure(int code, String message) {
                 ToastUtils.showToast(mContext, message);
 
-                // On failure the list is left unchanged; only the header or footer is closed.
+                // On failure the list is left unchanged; a failed later page is stepped back and
+                // the header or footer is closed.
+                if (page > 1)
+                    page--;
                 if (refreshSendWait != null)
                     refreshSendWait.closeHeaderOrFooter();
             }
