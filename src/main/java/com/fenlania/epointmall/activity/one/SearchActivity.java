@@ -229,6 +229,9 @@ public class SearchActivity extends BaseActivity {
                 // event is null for IME actions, hence the null check before getKeyCode().
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     UtilBox.hintKeyboard(SearchActivity.this);
                     // The query is trimmed. An empty query still switches to results but is not
                     // stored in history.

@@ -117,6 +117,9 @@ public class SickillActivity extends BaseActivity {
                 // The null check is needed because soft-keyboard actions can arrive without a
                 // KeyEvent. The Enter check handles a hardware Enter key.
                 if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // 先隐藏键盘
                     UtilBox.hintKeyboard(SickillActivity.this);
                     // The text is posted as-is, even when empty. Every SickillFragment registered

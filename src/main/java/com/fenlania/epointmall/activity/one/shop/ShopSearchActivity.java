@@ -251,6 +251,9 @@ public class ShopSearchActivity extends BaseActivity {
                 // one starts a search. event is null for action-only callbacks.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     UtilBox.hintKeyboard(ShopSearchActivity.this);
                     page = 1;
                     initData();
