@@ -657,7 +657,7 @@ public class GoodDetailsActivity extends BaseActivity {
                             tvPriceGoodDetails.setText(UtilBox.moneyFormat(bean.getBookingPrice() + ""));
                             tvOldPriceGoodDetails.setVisibility(View.VISIBLE);
                             tvOldPriceGoodDetails.setText("¥" + UtilBox.moneyFormat(bean.getLowPrice() + ""));// 原价
-                            tvOldPriceGoodDetails.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPriceGoodDetails.getPaint().setFlags(tvOldPriceGoodDetails.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTimePresellGoodDetails.setText(UtilBox.getDataStr(bean.getBookingStartTime(), "yyyy-MM-dd HH:mm:ss") + "至" + UtilBox.getDataStr(bean.getBookingEndTime(), "yyyy-MM-dd HH:mm:ss"));
                             tvSendTimePresellGoodDetails.setText("结束后" + bean.getBookingSendTime() + "天内发货");
                             tvLableGoodDetails.setText("预售价");
@@ -675,7 +675,7 @@ public class GoodDetailsActivity extends BaseActivity {
                             tvPriceSickillGoodDetails.setText(UtilBox.moneyFormat(bean.getFlashsalePrice() + ""));
                             tvOldPriceSickillGoodDetails.setVisibility(View.VISIBLE);
                             tvOldPriceSickillGoodDetails.setText("¥" + UtilBox.moneyFormat(bean.getLowPrice() + ""));// 原价
-                            tvOldPriceSickillGoodDetails.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPriceSickillGoodDetails.getPaint().setFlags(tvOldPriceSickillGoodDetails.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvNumSickillGoodDetails.setText(bean.getWantCount() + "人想买");
                             lvIsVipGoodDetails.setVisibility(View.GONE);
                             lvNoVipGoodDetails.setVisibility(View.GONE);

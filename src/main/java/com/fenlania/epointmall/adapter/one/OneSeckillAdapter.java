@@ -46,9 +46,9 @@ public class OneSeckillAdapter extends RecyclerView.Adapter<OneSeckillAdapter.Vi
         viewHonder.tvPriceSeckillAdapter.setText("¥" + UtilBox.moneyFormat(item.getLowPrice()));
         // The second price is the reference price, drawn struck through below.
         viewHonder.tvPrice2SeckillAdapter.setText("¥" + UtilBox.moneyFormat(item.getArtificialPrice()));
-        // This is applied on every bind, so recycled holders never need it cleared. setFlags
-        // replaces the paint's existing flags rather than adding one.
-        viewHonder.tvPrice2SeckillAdapter.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This is applied on every bind, so recycled holders never need it cleared. The flag is
+        // added to the paint's existing flags.
+        viewHonder.tvPrice2SeckillAdapter.getPaint().setFlags(viewHonder.tvPrice2SeckillAdapter.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHonder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,9 +47,9 @@ public class PresellAdapter extends RecyclerView.Adapter<PresellAdapter.ViewHold
         viewHonder.tvPriceSickill.setText("¥" + UtilBox.moneyFormat(item.getLowPrice()));
         viewHonder.tvOldPriceSickill.setText("¥" + UtilBox.moneyFormat(item.getArtificialPrice()));
 
-        // This is set on each bind so recycled rows keep the struck-through old price. setFlags
-        // replaces any other paint flags.
-        viewHonder.tvOldPriceSickill.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This is set on each bind so recycled rows keep the struck-through old price. The other
+        // paint flags stay.
+        viewHonder.tvOldPriceSickill.getPaint().setFlags(viewHonder.tvOldPriceSickill.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         viewHonder.tvBuySickill.setText("抢购");
         viewHonder.tvNumSickill.setText("已抢" + item.getSaleCount() + "件");
