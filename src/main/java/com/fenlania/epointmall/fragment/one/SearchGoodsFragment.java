@@ -247,6 +247,7 @@ public class SearchGoodsFragment extends RxFragment {
             map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         }
         UtilBox.Log("商品搜索：" + map.toString());
+        final int requestPage = page;
         HttpUtils.getInstace().listGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +256,7 @@ public class SearchGoodsFragment extends RxFragment {
                     @Override
                     public void onSuccess(ListGoodsBean bean, String msg) {
                         UtilBox.Log("商品搜索：" + bean);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(bean.getItems());

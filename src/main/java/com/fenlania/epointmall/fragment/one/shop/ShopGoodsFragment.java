@@ -152,6 +152,7 @@ public class ShopGoodsFragment extends RxFragment {
         map.put("storeId", getActivity().getIntent().getStringExtra("shopId"));
         map.put("index", page + "");
         map.put("size", "10");
+        final int requestPage = page;
         HttpUtils.getInstace().listStoreGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +160,7 @@ public class ShopGoodsFragment extends RxFragment {
                 .subscribe(new BaseObserver<ListGoodsBean>(getActivity()) {
                     @Override
                     public void onSuccess(ListGoodsBean bean, String msg) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(bean.getItems());

@@ -172,6 +172,7 @@ public class ShopHomeGoodsFragment extends RxFragment {
         // index is the page number and size is fixed at 10, so page 3 asks for items 21 to 30.
         map2.put("index", page + "");
         map2.put("size", "10");
+        final int requestPage = page;
         HttpUtils.getInstace().listStoreGoods(map2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<ListGoodsBean>bindUntilEvent(FragmentEvent.DESTROY))
@@ -180,7 +181,7 @@ public class ShopHomeGoodsFragment extends RxFragment {
                     public void onSuccess(ListGoodsBean listGoodsBean, String msg) {
                         // Page 1 replaces the list and later pages append to it. After three full
                         // pages the list holds 30 items.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(listGoodsBean.getItems());
