@@ -299,6 +299,13 @@ public class HomeTest extends MallTestBase {
         assertEquals("30", result.getStringExtra("minPrice"));
         assertEquals("100", result.getStringExtra("maxPrice"));
         waitUntil(() -> titles(goods).equals(Arrays.asList("抽纸 24 包", "浓缩洗衣液", "纯棉圆领T恤", "每日坚果 30 袋")));
+        // 只输了小数点：不比大小，照原样交回
+        later();
+        SelectActivity dots = openFilter(s);
+        ((EditText) dots.findViewById(R.id.et_minte_price_select)).setText(".");
+        ((EditText) dots.findViewById(R.id.et_max_price_select)).setText(".");
+        submit(s, dots);
+        assertEquals(".", shadowOf(dots).getResultIntent().getStringExtra("maxPrice"));
     }
 
     @Test

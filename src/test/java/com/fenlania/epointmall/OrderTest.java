@@ -183,12 +183,20 @@ public class OrderTest extends MallTestBase {
             assertEquals(e[0], e[2], text(d, R.id.tv_center_order_details));
             assertEquals(e[0], e[3], text(d, R.id.tv_right_order_details));
         }
+        ActivityController<OrderDetailsActivity> paid = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderId", "2001")).setup();
+        opened.add(paid);
+        waitUntil(() -> text(paid.get(), R.id.tv_state_info_order_details).startsWith("支付剩余时间"));
         OrderDetailsActivity unpaid = details("2001");
         order(2001).status = 2;
         click(unpaid.findViewById(R.id.tv_center_order_details));
         confirmPrompt("确定取消当前订单");
         waitUntil(() -> "当前订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, order(2001).status);
+        // 付过款回到详情：重新加载成待发货，付款倒计时收起
+        paid.stop().restart().start().resume();
+        waitUntil(() -> "待发货".equals(text(paid.get(), R.id.tv_state_order_details)));
+        assertEquals(View.GONE, paid.get().findViewById(R.id.tv_state_info_order_details).getVisibility());
     }
 
 

@@ -32,6 +32,7 @@ import com.fenlania.epointmall.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,10 @@ public class StartTest extends MallTestBase {
             click(main.findViewById(tabs[i]));
             assertShown(main, shown[i]);
         }
+        // 重建（转屏、进程回收）后只有新的一套页签，首页在上
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        click(again.get().findViewById(R.id.ly4));
+        assertShown(again.recreate().get(), OneFragment.class);
 
         MainActivity car = open(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("toCar", 1));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +57,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -117,6 +121,15 @@ public class StoreTest extends MallTestBase {
         waitUntil(() -> found.getAdapter().getItemCount() == 1);
         frame();
         assertTrue(allText(found).contains("烟台红富士苹果"));
+
+        // 重建（转屏、进程回收）后只有新的一套页签，首页在上
+        ActivityController<ShopActivity> again = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("shopId", "1")).setup();
+        click(again.get().findViewById(R.id.ly3));
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : again.recreate().get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_layout && !f.isHidden()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("ShopHomeFragment"), shown);
     }
 
     @Test

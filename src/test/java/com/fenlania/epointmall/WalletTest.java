@@ -589,6 +589,9 @@ public class WalletTest extends MallTestBase {
         assertEquals("浙江省杭州市西湖区文一路公交站", text(edit, R.id.tv_town_edit_ads));
         click(edit.findViewById(R.id.tv_submit_edit_ads));
         assertEquals("请输入门牌号", toast());
+        // 表情滤掉，扩展区的生僻字留下
+        type(edit, R.id.et_address_edit_ads, "\uD842\uDFB7\uD83D\uDE00");
+        assertEquals("\uD842\uDFB7", text(edit, R.id.et_address_edit_ads));
         type(edit, R.id.et_address_edit_ads, "2 号楼 301");
         click(edit.findViewById(R.id.tv_job_edit_ads));
         click(edit.findViewById(R.id.tv_submit_edit_ads));

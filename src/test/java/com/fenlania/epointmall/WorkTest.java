@@ -193,6 +193,22 @@ public class WorkTest extends MallTestBase {
         assertEquals("滨江区", store(1).areaName);
     }
 
+    /** 没有下级城市的省份也能选 */
+    @Test
+    public void shopCenter2_rule_aProvinceWithoutCitiesCanBeChosen() {
+        Db.Area hk = new Db.Area();
+        hk.areaId = 810000;
+        hk.level = 1;
+        hk.areaName = "香港特别行政区";
+        server.db().areas.add(hk);
+        Activity edit = fromDashboard(R.id.iv_edit_shop_center);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(edit.findViewById(R.id.tv_ads_shop_edit));
+        wheels(edit.getWindow().getDecorView(), new ArrayList<>()).get(0).setValue(4);
+        click(edit.findViewById(R.id.tv_confrim_picker_view));
+        assertEquals("香港特别行政区", text(edit, R.id.tv_ads_shop_edit));
+    }
+
     @Test
     public void shopCenter3_goodsListAsItsCodeFillsIt() {
         Activity goods = fromDashboard(R.id.tv_goods_shop_center);
