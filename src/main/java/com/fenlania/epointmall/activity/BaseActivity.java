@@ -138,14 +138,14 @@ public abstract class BaseActivity extends RxFragmentActivity {
     }
 
     private void initView1() {
-        this.view_statusBar = (View) findViewById(R.id.view_statusBar);
-        this.view_base_line = (View) findViewById(R.id.view_base_line);
-        this.tv_base_more = (TextView) findViewById(R.id.tv_base_more);
-        this.iv_base_back = (ImageView) findViewById(R.id.iv_base_back);
-        this.flayout_base_father = (FrameLayout) findViewById(R.id.flayout_base_father);
-        this.iv_base_more = (ImageView) findViewById(R.id.iv_base_more);
-        this.rlayout_base_title = (RelativeLayout) findViewById(R.id.rlayout_base_title);
-        this.tv_base_title = (TextView) findViewById(R.id.tv_base_title);
+        this.view_statusBar = findViewById(R.id.view_statusBar);
+        this.view_base_line = findViewById(R.id.view_base_line);
+        this.tv_base_more = findViewById(R.id.tv_base_more);
+        this.iv_base_back = findViewById(R.id.iv_base_back);
+        this.flayout_base_father = findViewById(R.id.flayout_base_father);
+        this.iv_base_more = findViewById(R.id.iv_base_more);
+        this.rlayout_base_title = findViewById(R.id.rlayout_base_title);
+        this.tv_base_title = findViewById(R.id.tv_base_title);
 
         // With a null parent, the root's layout_* attributes are dropped and FrameLayout's default
         // match_parent params apply.

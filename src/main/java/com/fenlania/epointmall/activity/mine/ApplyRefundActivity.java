@@ -522,9 +522,9 @@ public class ApplyRefundActivity extends BaseActivity {
         }).setLayoutRes(R.layout.layout_pickerview_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel_picker_view);
-                TextView confirm = (TextView) v.findViewById(R.id.tv_confrim_picker_view);
-                TextView title = (TextView) v.findViewById(R.id.tv_title_picker_view);
+                TextView cancel = v.findViewById(R.id.tv_cancel_picker_view);
+                TextView confirm = v.findViewById(R.id.tv_confrim_picker_view);
+                TextView title = v.findViewById(R.id.tv_title_picker_view);
                 title.setText("请选择原因");
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override

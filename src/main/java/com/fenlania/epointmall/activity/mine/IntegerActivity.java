@@ -132,9 +132,9 @@ public class IntegerActivity extends BaseActivity {
 
                     @Override
                     public void customLayout(View v) {
-                        TextView cancel = (TextView) v.findViewById(R.id.tv_cancel_picker_time);
-                        TextView confirm = (TextView) v.findViewById(R.id.tv_confrim_picker_time);
-                        TextView tvTime = (TextView) v.findViewById(R.id.tv_title_picker_time);
+                        TextView cancel = v.findViewById(R.id.tv_cancel_picker_time);
+                        TextView confirm = v.findViewById(R.id.tv_confrim_picker_time);
+                        TextView tvTime = v.findViewById(R.id.tv_title_picker_time);
                         tvTime.setText("请选择年份");
 
                         cancel.setOnClickListener(new View.OnClickListener() {

@@ -169,9 +169,9 @@ public class SendActivity extends BaseActivity {
                 .setLayoutRes(R.layout.layout_pickerview_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel_picker_view);
-                        final TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confrim_picker_view);
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title_picker_view);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel_picker_view);
+                        final TextView tvConfirm = v.findViewById(R.id.tv_confrim_picker_view);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title_picker_view);
                         tvTitle.setText("请选择物流名称");
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -166,9 +166,9 @@ public class YuEDetailsActivity extends BaseActivity {
                 .setLayoutRes(R.layout.layout_pickerview_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel_picker_view);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confrim_picker_view);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title_picker_view);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel_picker_view);
+                        TextView tvSubmit = v.findViewById(R.id.tv_confrim_picker_view);
+                        TextView tvTitle = v.findViewById(R.id.tv_title_picker_view);
                         tvTitle.setText("请选择类型");
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -216,9 +216,9 @@ public class YuEDetailsActivity extends BaseActivity {
                 .setLayoutRes(R.layout.layout_pickerview_times, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel_picker_time);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confrim_picker_time);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title_picker_time);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel_picker_time);
+                        TextView tvSubmit = v.findViewById(R.id.tv_confrim_picker_time);
+                        TextView tvTitle = v.findViewById(R.id.tv_title_picker_time);
                         tvTitle.setText("请选择年份");
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
