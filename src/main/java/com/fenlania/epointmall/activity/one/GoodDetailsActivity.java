@@ -1,7 +1,6 @@
 package com.fenlania.epointmall.activity.one;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
@@ -655,9 +654,7 @@ public class GoodDetailsActivity extends BaseActivity {
                             tvActivityGoodDetails.setVisibility(View.VISIBLE);
                             bookingMaxCount = bean.getBookingMaxCount();
                             tvPriceGoodDetails.setText(UtilBox.moneyFormat(bean.getBookingPrice() + ""));
-                            tvOldPriceGoodDetails.setVisibility(View.VISIBLE);
-                            tvOldPriceGoodDetails.setText("¥" + UtilBox.moneyFormat(bean.getLowPrice() + ""));// 原价
-                            tvOldPriceGoodDetails.getPaint().setFlags(tvOldPriceGoodDetails.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            UtilBox.setLowPrice(bean.getLowPrice() + "", tvOldPriceGoodDetails);// 原价
                             tvTimePresellGoodDetails.setText(UtilBox.getDataStr(bean.getBookingStartTime(), "yyyy-MM-dd HH:mm:ss") + "至" + UtilBox.getDataStr(bean.getBookingEndTime(), "yyyy-MM-dd HH:mm:ss"));
                             tvSendTimePresellGoodDetails.setText("结束后" + bean.getBookingSendTime() + "天内发货");
                             tvLableGoodDetails.setText("预售价");
@@ -673,9 +670,7 @@ public class GoodDetailsActivity extends BaseActivity {
                         if (bean.getFlashSale() == 1) {// 活动秒杀倒计时
                             flashsaleMaxCount = bean.getFlashsaleMaxCount();
                             tvPriceSickillGoodDetails.setText(UtilBox.moneyFormat(bean.getFlashsalePrice() + ""));
-                            tvOldPriceSickillGoodDetails.setVisibility(View.VISIBLE);
-                            tvOldPriceSickillGoodDetails.setText("¥" + UtilBox.moneyFormat(bean.getLowPrice() + ""));// 原价
-                            tvOldPriceSickillGoodDetails.getPaint().setFlags(tvOldPriceSickillGoodDetails.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            UtilBox.setLowPrice(bean.getLowPrice() + "", tvOldPriceSickillGoodDetails);// 原价
                             tvNumSickillGoodDetails.setText(bean.getWantCount() + "人想买");
                             lvIsVipGoodDetails.setVisibility(View.GONE);
                             lvNoVipGoodDetails.setVisibility(View.GONE);
