@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -384,6 +386,20 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
         }
         return true;
+    }
+
+    /**
+     * Drops the fragments that the system restored into containerId when the screen was
+     * recreated, so only the instances made anew are attached there.
+     */
+    protected void removeRestoredFragments(int containerId) {
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == containerId) {
+                restored.remove(f);
+            }
+        }
+        restored.commitAllowingStateLoss();
     }
 
     /**

@@ -175,14 +175,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Tab fragments restored by the system are dropped so only the new instances below are attached.
-        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof OneFragment || f instanceof TwoFragment || f instanceof ThreeFragment || f instanceof FourFragment) {
-                restored.remove(f);
-            }
-        }
-        restored.commitAllowingStateLoss();
+        removeRestoredFragments(R.id.main_layout);
         fragment1 = new OneFragment();
         fragment2 = new TwoFragment();
         fragment3 = new ThreeFragment();

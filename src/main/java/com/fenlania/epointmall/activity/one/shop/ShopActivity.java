@@ -221,14 +221,7 @@ public class ShopActivity extends BaseActivity {
     private void initView() {
         // Array order is the tab order: ly1, ly2 and ly3 switch to indices 0, 1 and 2.
         fragment = new Fragment[3];
-        // Tab fragments restored by the system are dropped so only the new instances below are attached.
-        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopHomeFragment || f instanceof ShopGoodsFragment || f instanceof ShopClassFragment) {
-                restored.remove(f);
-            }
-        }
-        restored.commitAllowingStateLoss();
+        removeRestoredFragments(R.id.main_layout);
         fragment1 = new ShopHomeFragment();
         fragment2 = new ShopGoodsFragment();
         fragment3 = new ShopClassFragment();
