@@ -1,6 +1,7 @@
 package com.fenlania.epointmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -493,6 +494,16 @@ public class AccountTest extends MallTestBase {
         assertTrue(two.isFinishing());
         assertTrue(one.isFinishing());
         assertEquals(mobile, user(1001).mobile);
+    }
+
+    @Test
+    public void acct4_rule_aFailedSupportNumberLeavesTheStepOpen() throws Exception {
+        loginAs("1001", MOBILE);
+        offline("platform/getPlatform");
+        SetPhone1Activity one = Robolectric.buildActivity(SetPhone1Activity.class).setup().get();
+        waitUntil(() -> MOBILE.equals(text(one, R.id.tv_edit_phone1)));
+        assertNull(shadowOf(one).getNextStartedActivity());
+        assertEquals("", text(one, R.id.tv_service_edit_phone1));
     }
 
     @Test

@@ -410,6 +410,20 @@ public class BuyTest extends MallTestBase {
     }
 
     @Test
+    public void pay1_wechatStaysTheChannelWhenItsAmountFails() throws Exception {
+        PayActivity first = newOrderPayment("114001", 1);
+        offline("order/payOrderType");
+        PayActivity p = Robolectric.buildActivity(PayActivity.class, first.getIntent()).setup().get();
+        waitUntil(() -> !isLoading());
+        assertTrue(p.findViewById(R.id.iv_wx_pay).isSelected());
+        click(p.findViewById(R.id.tv_submit_pay));
+        waitUntil(() -> !isLoading());
+        // the order goes to WeChat, not to the balance's password keypad
+        assertNull(popup());
+        assertEquals(1, order(orderId(p)).status);
+    }
+
+    @Test
     public void payPasswordWrongOrUnset() {
         PayActivity p = newOrderPayment("114001", 1);
         click(p.findViewById(R.id.lv_yue_pay));

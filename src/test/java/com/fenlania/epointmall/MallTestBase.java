@@ -19,6 +19,8 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -54,9 +56,25 @@ public abstract class MallTestBase {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        routes().putAll(offline);
+        offline.clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    private static final Map<String, MallServer.Handler> offline = new HashMap<>();
+
+    /** Takes an endpoint off the server until the next test: the app gets the failure a lost connection gives. */
+    protected static void offline(String path) throws Exception {
+        offline.put(path, routes().remove(path));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, MallServer.Handler> routes() throws Exception {
+        Field routes = MallServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return (Map<String, MallServer.Handler>) routes.get(server);
     }
 
     /** Stores a session as a successful login does (LoginActivity). */

@@ -1,9 +1,11 @@
 package com.fenlania.epointmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -119,6 +121,23 @@ public class OrderTest extends MallTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order(2008).deleted);
+    }
+
+    @Test
+    public void order7_rule_theTappedOrderIsDeletedThoughTheListReloads() {
+        OrderActivity orders = fromMine(R.id.lv_evelate_four, OrderActivity.class);
+        RecyclerView rv = orderList(orders);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
+        click(button(row(rv, 0), R.id.tv_center_bt_order, "删除订单"));
+        // while the prompt is open, another order becomes the newest and the list reloads
+        Db.Order other = server.db().orders.stream().filter(o -> o.userId == 1001 && o.status == 4 && o.id != 2008).findFirst().get();
+        other.createTime = order(2008).createTime + 1;
+        EventBus.getDefault().post("REFRESH_MYORDER");
+        idle();
+        confirmPrompt("确定删除当前订单信息");
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order(2008).deleted);
+        assertFalse(other.deleted);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
@@ -564,6 +565,21 @@ public class WalletTest extends MallTestBase {
         assertEquals("701", chosen.getStringExtra("adsId"));
         assertEquals("小明  13800000001", chosen.getStringExtra("namePhone"));
         assertEquals("浙江省杭州市西湖区文一路 1 号", chosen.getStringExtra("ads"));
+    }
+
+    @Test
+    public void addr1_rule_theTappedAddressIsDeletedThoughTheListReloads() {
+        loginAs("1001", "13800000001");
+        AdsManagerActivity ads = Robolectric.buildActivity(AdsManagerActivity.class).setup().get();
+        waitUntil(() -> rows(ads, R.id.rv_ads_manager).size() == 2);
+        click(rows(ads, R.id.rv_ads_manager).get(1).findViewById(R.id.iv_del_ads_manager));
+        // while the prompt is open, the second address is made default elsewhere and the list reloads first
+        for (Db.Address a : server.db().addresses) if (a.userId == 1001) a.status = a.id == 702 ? 1 : 0;
+        EventBus.getDefault().post("REFRESH_ADS_MANAGER");
+        waitUntil(() -> allText(rows(ads, R.id.rv_ads_manager).get(0)).contains("网商路"));
+        click(popup().findViewById(R.id.tv_confirm_prompt));
+        waitUntil(() -> "删除成功".equals(toast()));
+        assertEquals("[701]", server.db().addresses.stream().filter(a -> a.userId == 1001).map(a -> a.id).collect(java.util.stream.Collectors.toList()).toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenlania.epointmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,24 @@ public class WorkTest extends MallTestBase {
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> rows(wait) == 0);
         assertTrue(order(2008).courierDeleted);
+    }
+
+    @Test
+    public void send5_rule_theTappedOrderIsDeletedThoughTheListReloads() {
+        SendWaitActivity wait = waitList();
+        click(wait.findViewById(R.id.lv_complete_send_wait));
+        waitUntil(() -> allText(wait.findViewById(R.id.rv_send_wait)).contains("已完成"));
+        frame();
+        click(rowView(wait, 0).findViewById(R.id.tv_right_bt_order));
+        // while the prompt is open, another delivered order comes first and the list reloads
+        order(2007).deliverStatus = 5;
+        order(2007).sendTime = order(2008).sendTime + 1;
+        click(wait.findViewById(R.id.lv_complete_send_wait));
+        waitUntil(() -> rows(wait) == 2);
+        confirmPrompt("是否删除订单");
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order(2008).courierDeleted);
+        assertFalse(order(2007).courierDeleted);
     }
 
     @Test

@@ -192,11 +192,13 @@ public class AdsManagerActivity extends BaseActivity {
 
                         break;
                     case R.id.iv_del_ads_manager:
-                        // The delete request is sent only after the user confirms in the prompt.
+                        // The delete request is sent only after the user confirms in the prompt, for
+                        // the address of the tapped row.
+                        final AdsBean ads = list.get(position);
                         new PwPrompt(mContext, "确定删除当前地址吗?", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
                             @Override
                             public void onClick(View view) {
-                                del(position);
+                                del(ads);
                             }
                         });
 
@@ -222,12 +224,11 @@ public class AdsManagerActivity extends BaseActivity {
     }
 
     /**
-     * On success the entry is removed locally by position without reloading. The position must
-     * still point at the same entry when the response arrives.
+     * On success the entry is removed locally without reloading.
      */
-    private void del(int position) {
+    private void del(AdsBean ads) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", list.get(position).getId() + "");
+        map.put("id", ads.getId() + "");
         HttpUtils.getInstace().deleteAddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -236,7 +237,7 @@ public class AdsManagerActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseBean bean, String message) {
                         ToastUtils.showToast(mContext, message);
-                        list.remove(position);
+                        list.remove(ads);
                         adapter.notifyDataSetChanged();
                     }
 

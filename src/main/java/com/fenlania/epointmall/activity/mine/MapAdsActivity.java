@@ -240,7 +240,8 @@ public class MapAdsActivity extends BaseActivity {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // The search waits for this callback, so its city and centre always come from the
-                // same camera stop.
+                // same camera stop. A failed lookup (any code but 1000) keeps the city and list.
+                if (1000 != i) return;
                 city = regeocodeResult.getRegeocodeAddress().getCity();
                 tvCityMapAds.setText(city);
                 initSearch();

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.fenlania.epointmall.R;
 import com.fenlania.epointmall.activity.BaseActivity;
-import com.fenlania.epointmall.activity.MainActivity;
 import com.fenlania.epointmall.bean.BaseBean;
 import com.fenlania.epointmall.bean.MineBean;
 import com.fenlania.epointmall.bean.PlatformBean;
@@ -98,7 +97,7 @@ public class SetPhone1Activity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        startActivity(new Intent(mContext,MainActivity.class));
+                        ToastUtils.showToast(mContext,msg);
                     }
                 });
     }

@@ -114,11 +114,11 @@ public class PayActivity extends BaseActivity {
         // Only 0 and 3 start a request here. Any other value shows the intent amount and never
         // fetches a countdown or server price.
         type = getIntent().getIntExtra("type", 0);
-        // Runs before money is read from the intent, so payMoney starts from the initial "0.00".
-        // For orders it changes only when getPayMoney() succeeds.
-        initPayType();
         initData();
         money = getIntent().getStringExtra("money");
+        // Runs after money is read from the intent, so payMoney starts from the intent amount.
+        // For orders getPayMoney() then replaces it with the channel's amount.
+        initPayType();
         tvPricePay.setText(UtilBox.moneyFormat(money));
         if (type == 0) {
             getTime();

@@ -261,7 +261,8 @@ public class OrderFragment extends BaseFragment {
             ToastUtils.showToast(getActivity(), "当前订单有商品未完成售后处理");
             return;
         }
-
+        // The order is taken at the tap, so a reload while the prompts are open cannot change it.
+        final String orderId = list.get(position).getId() + "";
         new PwPrompt(getActivity(), "确定当前订单已收货", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View view) {
@@ -270,7 +271,7 @@ public class OrderFragment extends BaseFragment {
                     public void callBack(String content) {
                         // The status is set to "4" only after the receipt prompt and the password
                         // popup both succeed. The entered password is sent with the request.
-                        updateStatus(list.get(position).getId() + "", "4", content);
+                        updateStatus(orderId, "4", content);
                     }
                 });
             }
@@ -287,21 +288,23 @@ public class OrderFragment extends BaseFragment {
 
     //8 删除
     private void del(int position) {
+        final String orderId = list.get(position).getId() + "";
         new PwPrompt(getActivity(), "确定删除当前订单信息", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View view) {
                 // Deletion sends status "8" with an empty password.
-                updateStatus(list.get(position).getId() + "", "8", "");
+                updateStatus(orderId, "8", "");
             }
         });
     }
 
     private void cancle(int position) {
+        final String orderId = list.get(position).getId() + "";
         new PwPrompt(getActivity(), "确定取消当前订单", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View view) {
                 // Cancellation sends status "6" with an empty password.
-                updateStatus(list.get(position).getId() + "", "6", "");
+                updateStatus(orderId, "6", "");
             }
         });
     }

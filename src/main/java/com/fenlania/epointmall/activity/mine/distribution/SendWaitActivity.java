@@ -156,33 +156,34 @@ public class SendWaitActivity extends BaseActivity {
 
     /**
      * Labels not matched here are ignored. Delete and confirm run only from the prompt's confirm
-     * callback.
+     * callback, on the order of the tapped row even if the list reloads meanwhile.
      */
     private void doNothing(String msg, int position) {
+        final SendOrderListBean.ItemsEntity order = list.get(position);
         if (TextUtils.equals("联系客户", msg)) {//联系客户
             getService(position);
         } else if (TextUtils.equals("确认送达", msg)) {//确认送达
             new PwPrompt(mContext, "是否确认送达", "确认", "取消", new PwPrompt.setOnDialogClickListener() {
                 @Override
                 public void onClick(View view) {
-                    confrim(position);
+                    confrim(order);
                 }
             });
         } else if (TextUtils.equals("删除订单", msg)) {//删除订单
             new PwPrompt(mContext, "是否删除订单", "确认", "取消", new PwPrompt.setOnDialogClickListener() {
                 @Override
                 public void onClick(View view) {
-                    del(position);
+                    del(order);
                 }
             });
         }
     }
 
-    private void del(int position) {
+    private void del(SendOrderListBean.ItemsEntity order) {
         LoadingUtil.show(this);
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
-        map.put("oid", "" + list.get(position).getId());
+        map.put("oid", "" + order.getId());
         HttpUtils.getInstace().getDelMyOrder(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
             @Override
@@ -200,11 +201,11 @@ public class SendWaitActivity extends BaseActivity {
         });
     }
 
-    private void confrim(int position) {
+    private void confrim(SendOrderListBean.ItemsEntity order) {
         LoadingUtil.show(this);
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
-        map.put("oid", "" + list.get(position).getId());
+        map.put("oid", "" + order.getId());
         HttpUtils.getInstace().getOk(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
             @Override
@@ -223,12 +224,12 @@ public class SendWaitActivity extends BaseActivity {
     }
 
     private void getService(int position) {
+        // The number is read from the list at the click, so a reload cannot change it.
+        final String mobile = list.get(position).getMobile();
         new PwPrompt(SendWaitActivity.this.mContext, "是否拨打电话?", "确认", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View view) {
-                // The number is read from the list when the call is confirmed, using the position
-                // from the click.
-                UtilBox.callPhone(mContext,list.get(position).getMobile());
+                UtilBox.callPhone(mContext,mobile);
             }
         });
     }
