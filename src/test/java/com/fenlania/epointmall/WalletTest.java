@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
@@ -67,6 +66,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +84,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import mall.Db;
 
@@ -579,7 +580,7 @@ public class WalletTest extends MallTestBase {
         waitUntil(() -> allText(rows(ads, R.id.rv_ads_manager).get(0)).contains("网商路"));
         click(popup().findViewById(R.id.tv_confirm_prompt));
         waitUntil(() -> "删除成功".equals(toast()));
-        assertEquals("[701]", server.db().addresses.stream().filter(a -> a.userId == 1001).map(a -> a.id).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[701]", server.db().addresses.stream().filter(a -> a.userId == 1001).map(a -> a.id).collect(Collectors.toList()).toString());
     }
 
     @Test
